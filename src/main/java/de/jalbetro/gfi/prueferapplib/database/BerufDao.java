@@ -1,0 +1,34 @@
+package de.jalbetro.gfi.prueferapplib.database;
+
+import de.jalbetro.gfi.prueferapplib.data.BerufData;
+
+import java.util.List;
+
+/**
+ * Room DAO for BerufData.
+ */
+public interface BerufDao extends IDao<BerufData> {
+    @Override
+    void insert(List<BerufData> data);
+    @Override
+    void delete(List<BerufData> data);
+    @Override
+    void update(List<BerufData> data);
+    @Override
+    List<BerufData> select();
+
+    /**
+     * An empty list when nothing matches.
+     */
+    List<BerufData> selectByBildungKnrTermin(String bildungKnr, int berufsNr, String termin);
+
+    /**
+     * Room returns null when no row matches.
+     */
+    BerufData selectBerufsbildung(String bildungKnr, int berufsNr);
+
+    /**
+     * Also null when no row matches.
+     */
+    BerufData selectWeiterbildung(int berufsNr);
+}
