@@ -14,6 +14,7 @@ command -v aapt >/dev/null && [ -f $FRAMEWORK ] || {
 rm -rf target/aar
 mkdir -p target/classes target/generated-sources/r target/test-classes/com/android/tools
 res=(-S src/main/res) pkgs=("$@")   # app res first: the first -S wins on a name clash
+if [ -d src/main/assets ]; then res+=(-A src/main/assets); fi
 for aar in target/aars/*.aar; do
   d=target/aar/$(basename "$aar" .aar)
   mkdir -p "$d" && unzip -q -o "$aar" -d "$d"
