@@ -74,6 +74,7 @@ public class PabNiederschriftFragment extends AppBaseFragment {
 		super.onStart();
         
 		HeaderView headerView = (HeaderView) findViewById(R.id.header_view);
+		headerView.clearNameValue();
 		headerView.addNameValueText(R.string.title_pruefungsteilnehmer, Integer.toString(pabPrueflingData.getPrueflingsNr()), "");
 		headerView.addNameValueText(R.string.title_ihk, Integer.toString(pabPrueflingData.getKnr()), pabPrueflingData.getKammerBezeichnung());
 		headerView.addNameValueText(R.string.title_termin, "", pabPrueflingData.getTerminBezeichnung());

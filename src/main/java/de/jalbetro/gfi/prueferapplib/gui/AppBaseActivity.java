@@ -42,6 +42,9 @@ import de.jalbetro.gfi.prueferapplib.event.IAsyncTaskListener;
 import de.jalbetro.gfi.prueferapplib.net.RequestBuilder;
 import de.jalbetro.gfi.prueferapplib.net.ServiceRequest;
 import de.jalbetro.gfi.prueferapplib.task.AppAsyncTask;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * Base class for all android activities used in this application.
@@ -100,8 +103,8 @@ public class AppBaseActivity extends AppCompatActivity
                             System.exit(2);
                         }
                     };
-                    at.execute(ex).wait(3000);
-                } catch (InterruptedException iex) {
+                    at.execute(ex).get(3000, TimeUnit.MILLISECONDS);
+                } catch (InterruptedException | ExecutionException | TimeoutException iex) {
                     iex.printStackTrace();
                 }
                 ex.printStackTrace();
