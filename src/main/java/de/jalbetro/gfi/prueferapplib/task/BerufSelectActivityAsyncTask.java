@@ -11,8 +11,8 @@ import de.jalbetro.gfi.prueferapp.R;
 import de.jalbetro.gfi.prueferapplib.IhkPrueferApp;
 import de.jalbetro.gfi.prueferapplib.adapter.TitleDescriptionProgressListAdapter;
 import de.jalbetro.gfi.prueferapplib.data.BerufData;
-import de.jalbetro.gfi.prueferapplib.data.StatistikData;
 import de.jalbetro.gfi.prueferapplib.data.params.BerufSelectParams;
+import de.jalbetro.gfi.prueferapplib.data.statistic.StatistikAufgabenBeruf;
 import de.jalbetro.gfi.prueferapplib.data.statistic.StatistikQueryBuilder;
 import de.jalbetro.gfi.prueferapplib.gui.BerufListItem;
 import de.jalbetro.gfi.prueferapplib.gui.IAppContainer;
@@ -45,7 +45,7 @@ public final class BerufSelectActivityAsyncTask extends AppContainerAsyncTask<Be
         // The statistic query uses the same IHK and Termin as the job query so the progress values
         // line up with the listed jobs.
         final SupportSQLiteQuery query = StatistikQueryBuilder.createQueryBeruf(fetchParams.getIhkData(), fetchParams.getTerminData());
-        final List<StatistikData> progress = IhkPrueferApp.getApp().getDatabase().statistikDao().selectStatistikAufgabenBeruf(query);
+        final List<StatistikAufgabenBeruf> progress = IhkPrueferApp.getApp().getDatabase().statistikDao().selectStatistikAufgabenBeruf(query);
 
         return ListItemUtil.toBerufListItems(data, progress);
     }

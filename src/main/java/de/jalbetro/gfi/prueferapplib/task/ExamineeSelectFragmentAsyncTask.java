@@ -11,14 +11,15 @@ import de.jalbetro.gfi.prueferapp.fragments.ExamineeSelectFragment;
 import de.jalbetro.gfi.prueferapplib.IhkPrueferApp;
 import de.jalbetro.gfi.prueferapplib.adapter.TitleDescriptionProgressListAdapter;
 import de.jalbetro.gfi.prueferapplib.data.PrueflingData;
-import de.jalbetro.gfi.prueferapplib.data.StatistikData;
 import de.jalbetro.gfi.prueferapplib.data.params.ExamineeSelectParams;
+import de.jalbetro.gfi.prueferapplib.data.statistic.StatistikAufgabenPruefling;
 import de.jalbetro.gfi.prueferapplib.data.statistic.StatistikQueryBuilder;
 import de.jalbetro.gfi.prueferapplib.data.values.IdValue;
 import de.jalbetro.gfi.prueferapplib.gui.IAppContainer;
 import de.jalbetro.gfi.prueferapplib.gui.ListItemUtil;
 import de.jalbetro.gfi.prueferapplib.gui.PrueflingListItem;
 
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -39,11 +40,11 @@ public final class ExamineeSelectFragmentAsyncTask extends AppContainerAsyncTask
         // Built from the same four filters as the examinee query so the progress values match the
         // listed examinees.
         final SupportSQLiteQuery query = StatistikQueryBuilder.createQueryPruefling(fetchParams.getIhkData(), fetchParams.getBerufData(), fetchParams.getFachData(), fetchParams.getTerminData());
-        final List<StatistikData> progress = IhkPrueferApp.getApp().getDatabase().statistikDao().selectStatistikAufgabenPruefling(query);
+        final List<StatistikAufgabenPruefling> progress = IhkPrueferApp.getApp().getDatabase().statistikDao().selectStatistikAufgabenPruefling(query);
 
         // Looks up scan presence only for the examinees just fetched, to mark them in the list
         // items.
-        final List<IdValue> examineesWithScans = IhkPrueferApp.getApp().getDatabase().scanDao().selectPrueflingIdsWithScans(data);
+        final HashSet<IdValue> examineesWithScans = IhkPrueferApp.getApp().getDatabase().scanDao().selectPrueflingIdsWithScans(data);
 
         return ListItemUtil.toPrueflingListItems(data, progress, examineesWithScans);
     }
