@@ -53,7 +53,7 @@ public final class ServiceRequest {
      * @param context Defining the serverUrl
      */
     public ServiceRequest(Context context) {
-        serverUrl = "https://api-server.example/api";
+        serverUrl = System.getProperty("prueferapp.serverUrl", "https://api-server.example/api");
 
         this.context = context;
     }
