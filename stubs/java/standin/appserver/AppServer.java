@@ -419,7 +419,7 @@ public final class AppServer implements HttpHandler {
             storeExceptions(write.getAsJsonArray("exceptions"), user);
         }
         if (felder + kommentare > 0) {
-            messages.add(message("info", "Synchronisierung", "Übernommen: " + felder + " Bewertungen, " + kommentare + " Kommentare.", null));
+            messages.add(message("info", "Synchronisierung", "Übernommen – Bewertungen: " + felder + ", Kommentare: " + kommentare + ".", null));
         }
         return messages;
     }
