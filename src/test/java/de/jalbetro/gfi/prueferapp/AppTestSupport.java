@@ -7,6 +7,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Switch;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,7 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import standin.appserver.AppServer;
 import standin.keystore.AndroidKeyStoreProvider;
@@ -28,11 +39,20 @@ import standin.keystore.AndroidKeyStoreProvider;
  */
 public abstract class AppTestSupport {
     static final String SERVER_URL = "prueferapp.serverUrl";
+    static final String USER = "pruefer@example.org";
+    static final String PASSWORD = "geheim123";
     static AppServer server;
+    /** The last line that the stand-in server logged (PINs, exception reports). */
+    static volatile String serverLog = "";
 
     @BeforeClass
     public static void startServer() throws Exception {
         AndroidKeyStoreProvider.install();
+        Logger.getLogger("standin.appserver").addHandler(new Handler() {
+            @Override public void publish(LogRecord record) { serverLog = record.getMessage(); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        });
         server = AppServer.start(0);
         System.setProperty(SERVER_URL, server.getBaseUrl());
     }
@@ -76,5 +96,65 @@ public abstract class AppTestSupport {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != previous
                 && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The PIN that the stand-in server logged last. */
+    static String loggedPin() {
+        Matcher matcher = Pattern.compile("PIN (\\d{6}) for pinId").matcher(serverLog);
+        return matcher.find() ? matcher.group(1) : null;
+    }
+
+    /** From the app's start (welcome screen) to the login screen. */
+    static LoginActivity openLogin() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        welcome.findViewById(R.id.welcome_continue).performClick();
+        return next(LoginActivity.class);
+    }
+
+    /** Fills the login form and sends it with the sign-in button. */
+    static void submitLogin(LoginActivity login, String email, String password) {
+        ((EditText) login.findViewById(R.id.email)).setText(email);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.email_sign_in_button).performClick();
+        idle(1000);
+    }
+
+    /** Accepts the terms of use and then the privacy policy dialog of a first login. */
+    static void acceptTermsAndPrivacy() {
+        Dialog accepted = null;
+        for (int i = 0; i < 2; i++) {
+            final Dialog previous = accepted;
+            waitFor(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.switch_pptou_accept) != null);
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((Switch) dialog.findViewById(R.id.switch_pptou_accept)).setChecked(true);
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            accepted = dialog;
+        }
+    }
+
+    /** Logs in from the app's start, activates the device with the PIN from the server's log and returns the start screen. */
+    static StartActivity loginAndActivate() {
+        serverLog = "";
+        LoginActivity login = openLogin();
+        submitLogin(login, USER, PASSWORD);
+        acceptTermsAndPrivacy();
+        DeviceActivateActivity activate = next(DeviceActivateActivity.class);
+        ((EditText) activate.findViewById(R.id.pin_edittext)).setText(loggedPin());
+        activate.findViewById(R.id.activate_device_button).performClick();
+        return next(StartActivity.class);
+    }
+
+    /** Runs a whole synchronisation on the sync screen and waits until the screen ends. */
+    static SyncActivity sync() {
+        SyncActivity sync = Robolectric.buildActivity(SyncActivity.class).setup().get();
+        sync.findViewById(R.id.fab_sync).performClick();
+        waitFor(sync::isFinishing);
+        return sync;
+    }
+
+    /** Runs a database query off the main thread, as Room demands. */
+    static <T> T query(Callable<T> query) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(query).get();
     }
 }
