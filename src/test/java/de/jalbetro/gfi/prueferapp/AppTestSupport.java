@@ -145,11 +145,15 @@ public abstract class AppTestSupport {
         return next(StartActivity.class);
     }
 
-    /** Runs a whole synchronisation on the sync screen and waits until the screen ends. */
+    /** Runs a whole synchronisation on the sync screen and waits until the screen ends; a question to show new messages is declined. */
     static SyncActivity sync() {
+        final Dialog previous = ShadowDialog.getLatestDialog();
         SyncActivity sync = Robolectric.buildActivity(SyncActivity.class).setup().get();
         sync.findViewById(R.id.fab_sync).performClick();
-        waitFor(sync::isFinishing);
+        waitFor(() -> sync.isFinishing() || (ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing()));
+        if (!sync.isFinishing()) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        }
         return sync;
     }
 
