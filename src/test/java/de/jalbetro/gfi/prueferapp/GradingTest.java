@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -222,10 +223,9 @@ public class GradingTest extends AppTestSupport {
         cell.requestFocus();
         cell.performClick();
         idle(100);
-        for (View v = cell; v.getParent() instanceof ViewGroup; v = (View) v.getParent()) System.out.println("DBG up " + v.getClass().getSimpleName() + " parentFocused=" + (((ViewGroup) v.getParent()).getFocusedChild() == v));
-        System.out.println("DBG decor=" + activity.getWindow().getDecorView() + " root=" + cell.getRootView() + " act=" + activity);
-        System.out.println("DBG focus=" + cell.isFocused() + " cur=" + activity.getCurrentFocus() + " winfocus=" + activity.hasWindowFocus() + " shown=" + cell.isShown() + " attached=" + cell.isAttachedToWindow()+ " touch=" + cell.isInTouchMode());
         for (String label : labels) {
+            // Robolectric's Activity.getCurrentFocus only returns what the test sets; here it follows the real focus
+            shadowOf(activity).setCurrentFocus(activity.getWindow().getDecorView().findFocus());
             for (Keyboard.Key key : activity.getKeyboardView().getKeyboard().getKeys()) {
                 if (label.equals(key.label.toString())) {
                     activity.getKeyboardActionListener().onKey(key.codes[0], key.codes);

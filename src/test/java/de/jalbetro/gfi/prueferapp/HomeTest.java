@@ -133,8 +133,9 @@ public class HomeTest extends AppTestSupport {
         PreferenceFragment fragment = (PreferenceFragment) settings.getFragmentManager().findFragmentById(R.id.settings_content);
         ListView list = fragment.getView().findViewById(android.R.id.list);
         list.performItemClick(null, 1, 0);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 0);
-        idle(100);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 0);
+        waitFor(() -> !dialog.isShowing());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals("n", PreferenceManager.getDefaultSharedPreferences(settings).getString("general_daynightmode", null));
     }

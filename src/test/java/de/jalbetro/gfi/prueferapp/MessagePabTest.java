@@ -63,11 +63,13 @@ public class MessagePabTest extends AppTestSupport {
 
         // A swipe deletes at once: MessageActivity asks no question.
         Dialog before = ShadowDialog.getLatestDialog();
+        settle(list);
         swipe(list, list.findViewHolderForAdapterPosition(1).itemView);
         waitFor(() -> count() == 2);
         assertEquals("[Neu, Alt]", titles(((MessageRecyclerAdapter) list.getAdapter()).getMessageListItems()));
         assertSame(before, ShadowDialog.getLatestDialog());
 
+        settle(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.action_open).performClick();
         ExamineeEditActivity edit = next(ExamineeEditActivity.class);
         assertEquals(pruefling.getId(), ((PrueflingData) edit.getIntent().getSerializableExtra("prueflingdata")).getId());
@@ -146,6 +148,11 @@ public class MessagePabTest extends AppTestSupport {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Waits until the list has laid out its changes and ended its animations. */
+    private static void settle(RecyclerView list) {
+        waitFor(() -> !list.isAnimating() && !list.hasPendingAdapterUpdates() && !list.isLayoutRequested());
     }
 
     /** Drags the row from its left edge to the list's right edge with real touch events. */

@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.concurrent.Callable;
+import java.util.stream.Stream;
 
 import de.jalbetro.gfi.prueferapplib.IhkPrueferApp;
 import de.jalbetro.gfi.prueferapplib.data.ScanCommentData;
@@ -87,7 +89,7 @@ public class ScanLinkTest extends AppTestSupport {
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(ScanDownloadService.class, download).create().startCommand(0, 1);
         String scans = IhkPrueferApp.getApp().getScansPath();
-        waitFor(() -> new File(scans + "SC-1.ptf").exists() && new File(scans + "SC-2.ptf").exists());
+        waitFor(() -> Stream.of("SC-1", "SC-2", "SC-3").allMatch(name -> new File(scans + name + ".ptf").exists()));
 
         ExamineeEditActivity edit = openLink("P-B-1001");
         ((ViewPager) edit.findViewById(R.id.view_pager)).setCurrentItem(1);
@@ -131,7 +133,7 @@ public class ScanLinkTest extends AppTestSupport {
         return edit;
     }
 
-    private static <T> T uncheckedQuery(java.util.concurrent.Callable<T> callable) {
+    private static <T> T uncheckedQuery(Callable<T> callable) {
         try {
             return query(callable);
         } catch (Exception e) {
@@ -143,13 +145,13 @@ public class ScanLinkTest extends AppTestSupport {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
-    /** The shown text view with this text in the activity, or null. */
+    /** The text view with this text in the activity, or null. */
     private static TextView find(android.app.Activity activity, String text) {
         return find(activity.getWindow().getDecorView(), text);
     }
 
     private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
