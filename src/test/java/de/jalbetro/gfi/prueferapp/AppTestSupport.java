@@ -17,6 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -29,6 +32,8 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.scottyab.rootbeer.RootBeer;
+
 import standin.appserver.AppServer;
 import standin.keystore.AndroidKeyStoreProvider;
 
@@ -37,6 +42,7 @@ import standin.keystore.AndroidKeyStoreProvider;
  * the app, so that IhkPrueferApp.onCreate already talks to it), the stand-in key store, and helpers
  * that let the main looper and the background threads run.
  */
+@Config(instrumentedPackages = "com.scottyab.rootbeer", shadows = AppTestSupport.DeviceRootBeer.class)
 public abstract class AppTestSupport {
     static final String SERVER_URL = "prueferapp.serverUrl";
     static final String USER = "pruefer@example.org";
@@ -44,6 +50,17 @@ public abstract class AppTestSupport {
     static AppServer server;
     /** The last line that the stand-in server logged (PINs, exception reports). */
     static volatile String serverLog = "";
+
+    /** The root check as the device answers it; the JVM host has su on its PATH and would always count as rooted. */
+    @Implements(RootBeer.class)
+    public static class DeviceRootBeer {
+        static boolean rooted;
+
+        @Implementation
+        public boolean isRootedWithoutBusyBoxCheck() {
+            return rooted;
+        }
+    }
 
     @BeforeClass
     public static void startServer() throws Exception {

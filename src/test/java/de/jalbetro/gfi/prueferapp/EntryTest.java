@@ -25,9 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,27 +33,14 @@ import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import com.scottyab.rootbeer.RootBeer;
 
 import de.jalbetro.gfi.prueferapplib.IhkPrueferApp;
 import de.jalbetro.gfi.prueferapplib.database.AppDatabase;
 
 /** The jobs at the app's entry: start, login with terms and privacy, activation, logout, delete. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.scottyab.rootbeer", shadows = EntryTest.EntryRootBeer.class)
 public class EntryTest extends AppTestSupport {
     private static final String TYPE = "de.jalbetro.gfi.IhkPrueferApp";
-
-    /** The root check as the device answers it; the host itself has su on its PATH and would always count as rooted. */
-    @Implements(RootBeer.class)
-    public static class EntryRootBeer {
-        static boolean rooted;
-
-        @Implementation
-        public boolean isRootedWithoutBusyBoxCheck() {
-            return rooted;
-        }
-    }
 
     @Test
     public void appStartForwards() {
@@ -64,9 +48,9 @@ public class EntryTest extends AppTestSupport {
         loginAndActivate();
         assertEquals(StartActivity.class.getName(), welcomeForward());
         // On a rooted device the welcome screen only warns.
-        EntryRootBeer.rooted = true;
+        DeviceRootBeer.rooted = true;
         String forward = welcomeForward();
-        EntryRootBeer.rooted = false;
+        DeviceRootBeer.rooted = false;
         assertNull(forward);
         assertEquals(app().getString(R.string.app_device_rooted),
                 ((TextView) nextDialog(null).findViewById(android.R.id.message)).getText().toString());

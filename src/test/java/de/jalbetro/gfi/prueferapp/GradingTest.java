@@ -13,8 +13,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -50,10 +48,10 @@ public class GradingTest extends AppTestSupport {
         StartActivity start = loginAndActivate();
         sync();
         start.findViewById(R.id.tile_weiterbildung).performClick();
-        assertEquals("[IHK Beispielhausen]", pick(next(IhkSelectActivity.class), R.id.list_view, 0).toString());
-        assertEquals("[Geprüfte/-r Industriemeister/-in Metall]", pick(next(BerufSelectActivity.class), R.id.list_view, 0).toString());
-        assertEquals("[Betriebswirtschaftliches Handeln]", pick(next(FachSelectActivity.class), R.id.list_view, 0).toString());
-        assertEquals("[Herbstprüfung 2024]", pick(next(TerminSelectActivity.class), R.id.list_view, 0).toString());
+        assertEquals("[IHK Beispielhausen]", pick(next(IhkSelectActivity.class), R.id.list_view, 0, 0).toString());
+        assertEquals("[Geprüfte/-r Industriemeister/-in Metall]", pick(next(BerufSelectActivity.class), R.id.list_view, 0, 0).toString());
+        assertEquals("[Betriebswirtschaftliches Handeln]", pick(next(FachSelectActivity.class), R.id.list_view, 0, 0).toString());
+        assertEquals("[Herbstprüfung 2024]", pick(next(TerminSelectActivity.class), R.id.list_view, 0, 0).toString());
         ExamineeSelectActivity select = next(ExamineeSelectActivity.class);
         assertEquals("[2001, 2002, 2003]", titles(select, R.id.examinee_list, 0).toString());
         assertEquals("[Kostenrechnung, Arbeitsrecht]", titles(select, R.id.examinee_list, 1).toString());
@@ -65,12 +63,7 @@ public class GradingTest extends AppTestSupport {
         waitFor(() -> list.getAdapter().getCount() == 1);
         assertEquals("[2002]", titles(select, R.id.examinee_list, 0).toString());
 
-        start.findViewById(R.id.tile_berufsbildung).performClick();
-        assertEquals("[IHK Musterstadt]", pick(next(IhkSelectActivity.class), R.id.list_view, 0).toString());
-        assertEquals("[Sommerprüfung 2024]", pick(next(TerminSelectActivity.class), R.id.list_view, 0).toString());
-        assertEquals("[Fachinformatiker/-in]", pick(next(BerufSelectActivity.class), R.id.list_view, 0).toString());
-        assertEquals("[Planen eines Softwareproduktes]", pick(next(FachSelectActivity.class), R.id.list_view, 0).toString());
-        ExamineeSelectActivity selectBerufsbildung = next(ExamineeSelectActivity.class);
+        ExamineeSelectActivity selectBerufsbildung = selectBerufsbildung(start);
         assertEquals("[1001, 1002, 1003]", titles(selectBerufsbildung, R.id.examinee_list, 0).toString());
         assertEquals("[Handlungsschritt 1, Handlungsschritt 2, Handlungsschritt 3]", titles(selectBerufsbildung, R.id.examinee_list, 1).toString());
     }
@@ -100,7 +93,7 @@ public class GradingTest extends AppTestSupport {
         sync();
         ExamineeSelectActivity select = selectBerufsbildung(start);
         ((ViewPager) select.findViewById(R.id.view_pager)).setCurrentItem(1);
-        pick(select, R.id.examinee_list, 1);
+        pick(select, R.id.examinee_list, 1, 0);
         ExerciseEditActivity edit = next(ExerciseEditActivity.class);
         ViewGroup groups = page(edit, -1).getView().findViewById(R.id.edit_view_container);
         waitFor(() -> groups.getChildCount() == 2 && grid((ExamineeEditView) groups.getChildAt(1)).getChildCount() > 0);
@@ -118,44 +111,42 @@ public class GradingTest extends AppTestSupport {
         type((EditText) row(view, "2").get(2), "2", "0");
         assertEquals("Automatisch bewertet (übereinstimmend)", status(view, "2"));
 
-        Dialog question = clickStatus(view, "2", null);
+        closeOrReopen(view, "2");
         assertFalse(row(view, "2").get(2) instanceof EditText);
         assertFalse(row(view, "2").get(4) instanceof EditText);
         assertEquals("Abgeschlossen", status(view, "2"));
 
-        question = clickStatus(view, "2", question);
+        closeOrReopen(view, "2");
         assertTrue(row(view, "2").get(2) instanceof EditText);
         assertTrue(row(view, "2").get(4) instanceof EditText);
 
         // issue 6: without the question the task closes at once
         PreferenceManager.getDefaultSharedPreferences(start).edit().putBoolean("questions_showcloseexcerciserequest", false).commit();
-        ((ImageButton) row(view, "2").get(5)).performClick();
+        Dialog question = ShadowDialog.getLatestDialog();
+        row(view, "2").get(5).performClick();
         assertSame(question, ShadowDialog.getLatestDialog());
         assertEquals("Abgeschlossen", status(view, "2"));
     }
 
-    /** Taps a status button and answers its question with OK; returns the question. */
-    private static Dialog clickStatus(ExamineeEditView view, String task, Dialog previous) {
-        List<View> row = row(view, task);
-        row.get(row.size() - 1).performClick();
-        AlertDialog question = (AlertDialog) nextDialog(previous);
-        question.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle(500);
-        return question;
+    /** Taps the task's status button and answers the question with OK. */
+    private static void closeOrReopen(ExamineeEditView view, String task) {
+        Dialog previous = ShadowDialog.getLatestDialog();
+        row(view, task).get(5).performClick();
+        ((AlertDialog) nextDialog(previous)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(100);
     }
 
     private static String status(ExamineeEditView view, String task) {
-        List<View> row = row(view, task);
-        return row.get(row.size() - 1).getContentDescription().toString();
+        return row(view, task).get(5).getContentDescription().toString();
     }
 
     /** Berufsbildung chain from the start screen to the candidate and task lists. */
     private static ExamineeSelectActivity selectBerufsbildung(StartActivity start) {
         start.findViewById(R.id.tile_berufsbildung).performClick();
-        pick(next(IhkSelectActivity.class), R.id.list_view, 0);
-        pick(next(TerminSelectActivity.class), R.id.list_view, 0);
-        pick(next(BerufSelectActivity.class), R.id.list_view, 0);
-        pick(next(FachSelectActivity.class), R.id.list_view, 0);
+        assertEquals("[IHK Musterstadt]", pick(next(IhkSelectActivity.class), R.id.list_view, 0, 0).toString());
+        assertEquals("[Sommerprüfung 2024]", pick(next(TerminSelectActivity.class), R.id.list_view, 0, 0).toString());
+        assertEquals("[Fachinformatiker/-in]", pick(next(BerufSelectActivity.class), R.id.list_view, 0, 0).toString());
+        assertEquals("[Planen eines Softwareproduktes]", pick(next(FachSelectActivity.class), R.id.list_view, 0, 0).toString());
         return next(ExamineeSelectActivity.class);
     }
 
@@ -177,32 +168,23 @@ public class GradingTest extends AppTestSupport {
         return fragment;
     }
 
-    /** Waits for the list (in the activity or on the given page of its pager) and returns the row titles. */
+    /** Waits for the list (in the activity or on the given page of its pager), checks that each row shows its two progress bars and returns the titles. */
     private static List<String> titles(Activity activity, int listId, int page) {
         ListView list = list(activity, listId, page);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            assertEquals(View.VISIBLE, row.findViewById(R.id.listview_item_progress_bewertung_value).getVisibility());
+            assertEquals(View.VISIBLE, row.findViewById(R.id.listview_item_progress_ergebnis_value).getVisibility());
             titles.add(((ITitleDescriptionListItem) list.getAdapter().getItem(i)).getTitle());
         }
         return titles;
     }
 
-    /** Checks that every row shows its two progress bars, taps the first row and returns the titles. */
-    private static List<String> pick(Activity activity, int listId, int page) {
-        return pick(activity, listId, page, 0);
-    }
-
-    /** As pick, tapping the row at the given position. */
+    /** As titles, then taps the row at the given position. */
     private static List<String> pick(Activity activity, int listId, int page, int position) {
-        ListView list = list(activity, listId, page);
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            View row = adapter.getView(i, null, list);
-            assertEquals(View.VISIBLE, row.findViewById(R.id.listview_item_progress_bewertung_value).getVisibility());
-            assertEquals(View.VISIBLE, row.findViewById(R.id.listview_item_progress_ergebnis_value).getVisibility());
-        }
         List<String> titles = titles(activity, listId, page);
-        list.performItemClick(null, position, position);
+        list(activity, listId, page).performItemClick(null, position, position);
         return titles;
     }
 
@@ -291,13 +273,8 @@ public class GradingTest extends AppTestSupport {
 
     /** Types into the action bar's search view. */
     private static void search(ExamineeSelectActivity activity, String text) {
-        SearchView searchView = find(activity.getWindow().getDecorView(), SearchView.class);
-        if (searchView == null) {
-            activity.findViewById(R.id.action_search).performClick();
-            idle(100);
-            searchView = find(activity.getWindow().getDecorView(), SearchView.class);
-        }
-        searchView.setQuery(text, false);
+        activity.findViewById(R.id.action_search).performClick();
+        find(activity.getWindow().getDecorView(), SearchView.class).setQuery(text, false);
     }
 
     private static <T extends View> T find(View root, Class<T> type) {

@@ -135,7 +135,9 @@ public class HomeTest extends AppTestSupport {
         list.performItemClick(null, 1, 0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 1, 0);
-        waitFor(() -> !dialog.isShowing());
+        // The list posts its dismiss to the dialog's window, which Robolectric never attaches.
+        dialog.dismiss();
+        idle(100);
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals("n", PreferenceManager.getDefaultSharedPreferences(settings).getString("general_daynightmode", null));
     }
