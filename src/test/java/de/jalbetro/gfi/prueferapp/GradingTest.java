@@ -22,6 +22,8 @@ import androidx.fragment.app.Fragment;
 import androidx.gridlayout.widget.GridLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -92,7 +94,7 @@ public class GradingTest extends AppTestSupport {
         StartActivity start = loginAndActivate();
         sync();
         ExamineeSelectActivity select = selectBerufsbildung(start);
-        ((ViewPager) select.findViewById(R.id.view_pager)).setCurrentItem(1);
+        ((TabLayout) select.findViewById(R.id.view_pager_tab_layout)).getTabAt(1).select();
         pick(select, R.id.examinee_list, 1, 0);
         ExerciseEditActivity edit = next(ExerciseEditActivity.class);
         ViewGroup groups = page(edit, -1).getView().findViewById(R.id.edit_view_container);

@@ -29,6 +29,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +49,13 @@ import de.jalbetro.gfi.prueferapplib.database.AppDatabase;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTestSupport {
 
-    /** Start screen: counters, greeting and the tiles, each opened by a real click (the app's version check found nothing new). */
+    /** Back to the mode every start sets, so that the next start recreates no activity left from this test. */
+    @After
+    public void followSystem() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    /** Start screen: counters, greeting and the tiles (help and about in helpAndAbout); the start's version check found no newer version. */
     @Test
     public void startScreen() throws Exception {
         loginAndActivate();
@@ -77,8 +84,6 @@ public class HomeTest extends AppTestSupport {
         open(start, R.id.tile_meldungen, MessageActivity.class);
         open(start, R.id.tile_einstellungen, SettingsActivity.class);
         open(start, R.id.tile_loeschen, DeleteActivity.class);
-        open(start, R.id.tile_hilfe, HelpActivity.class);
-        open(start, R.id.tile_info, AboutActivity.class);
         assertTrue(shadowOf(start.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
     }
 
@@ -135,7 +140,7 @@ public class HomeTest extends AppTestSupport {
         list.performItemClick(null, 1, 0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 1, 0);
-        // The list posts its dismiss to the dialog's window, which Robolectric never attaches.
+        // The item click posts the dismiss to the dialog's decor view, where Robolectric never runs it.
         dialog.dismiss();
         idle(100);
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
@@ -147,6 +152,7 @@ public class HomeTest extends AppTestSupport {
     public void dayNightModeAtStart() {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("general_daynightmode", "n").commit();
+        // The app starts again (Robolectric started it before the setting could be stored).
         app.onCreate();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertEquals(Configuration.UI_MODE_NIGHT_YES, welcome.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);

@@ -57,16 +57,16 @@ public class MessagePabTest extends AppTestSupport {
         MessageActivity messages = next(MessageActivity.class);
         RecyclerView list = messages.findViewById(R.id.message_recycler_view);
         waitFor(() -> list.getAdapter() != null);
-        assertEquals("[Alt, Neu, Mitte]", titles(((MessageRecyclerAdapter) list.getAdapter()).getMessageListItems()));
+        assertEquals("[Alt, Neu, Mitte]", titles(list));
         messages.findViewById(R.id.action_sort).performClick();
-        assertEquals("[Neu, Mitte, Alt]", titles(((MessageRecyclerAdapter) list.getAdapter()).getMessageListItems()));
+        assertEquals("[Neu, Mitte, Alt]", titles(list));
 
         // A swipe deletes at once: MessageActivity asks no question.
         Dialog before = ShadowDialog.getLatestDialog();
         settle(list);
         swipe(list, list.findViewHolderForAdapterPosition(1).itemView);
         waitFor(() -> count() == 2);
-        assertEquals("[Neu, Alt]", titles(((MessageRecyclerAdapter) list.getAdapter()).getMessageListItems()));
+        assertEquals("[Neu, Alt]", titles(list));
         assertSame(before, ShadowDialog.getLatestDialog());
 
         settle(list);
@@ -77,13 +77,8 @@ public class MessagePabTest extends AppTestSupport {
 
     @Test
     public void pabListProtocolPassed() {
-        StartActivity start = loginAndActivate();
-        start.findViewById(R.id.tile_pab).performClick();
-        PabPrueflingActivity list = next(PabPrueflingActivity.class);
+        PabPrueflingActivity list = openFirstProtocol();
         ListView listView = list.findViewById(R.id.examinee_list);
-        waitFor(() -> listView.getVisibility() == View.VISIBLE);
-        assertEquals(2, listView.getCount());
-        listView.performItemClick(null, 0, 0);
         View page = page(next(PabNiederschriftActivity.class), 1001).getView();
         GridLayout grid = page.findViewById(R.id.grid_view);
         waitFor(() -> grid.getChildCount() > 0);
@@ -110,18 +105,24 @@ public class MessagePabTest extends AppTestSupport {
     /** Issue 11: a protocol page that starts again (activity stopped and started) keeps its four header rows. */
     @Test
     public void pabHeaderRowsOnceAfterRestart() {
-        StartActivity start = loginAndActivate();
-        start.findViewById(R.id.tile_pab).performClick();
-        PabPrueflingActivity list = next(PabPrueflingActivity.class);
-        ListView listView = list.findViewById(R.id.examinee_list);
-        waitFor(() -> listView.getVisibility() == View.VISIBLE);
-        listView.performItemClick(null, 0, 0);
+        openFirstProtocol();
         ActivityController<PabNiederschriftActivity> protocol = Robolectric.buildActivity(PabNiederschriftActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         TableLayout header = page(protocol.get(), 1001).getView().findViewById(R.id.header_table);
         assertEquals(4, header.getChildCount());
         protocol.stop().start();
         assertEquals(4, header.getChildCount());
+    }
+
+    /** From the start screen's PAB tile to the candidate list the server sent; opens its first candidate. */
+    private static PabPrueflingActivity openFirstProtocol() {
+        loginAndActivate().findViewById(R.id.tile_pab).performClick();
+        PabPrueflingActivity list = next(PabPrueflingActivity.class);
+        ListView listView = list.findViewById(R.id.examinee_list);
+        waitFor(() -> listView.getVisibility() == View.VISIBLE);
+        assertEquals(2, listView.getCount());
+        listView.performItemClick(null, 0, 0);
+        return list;
     }
 
     private static MessageData message(String title, MessageType type, long time, PrueflingData pruefling) {
@@ -134,9 +135,9 @@ public class MessagePabTest extends AppTestSupport {
         return message;
     }
 
-    private static String titles(List<MessageListItem> items) {
+    private static String titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
-        for (MessageListItem item : items) {
+        for (MessageListItem item : ((MessageRecyclerAdapter) list.getAdapter()).getMessageListItems()) {
             titles.add(item.getTitle());
         }
         return titles.toString();
