@@ -7,8 +7,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -26,6 +29,7 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
@@ -175,7 +179,33 @@ public abstract class AppTestSupport {
     }
 
     /** Runs a database query off the main thread, as Room demands. */
-    static <T> T query(Callable<T> query) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(query).get();
+    static <T> T query(Callable<T> query) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(query).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The change counter on the sync tile of a start screen that starts now. */
+    static String changeCounter() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        TextView info = start.findViewById(R.id.tile_synchronisieren).findViewById(R.id.tile_info_text);
+        waitFor(() -> info.getText().length() > 0);
+        return info.getText().toString();
+    }
+
+    /** The first view of the type below root (depth first) that matches, or null. */
+    static <T extends View> T find(View root, Class<T> type, Predicate<T> match) {
+        if (type.isInstance(root) && match.test(type.cast(root))) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type, match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -252,45 +252,18 @@ public class GradingTest extends AppTestSupport {
 
     /** The stored rating of the signed-in examiner for a candidate and task. */
     private static String stored(String prueflingId, String aufgabeId) {
-        try {
-            for (PrueflingFeldData field : query(() -> IhkPrueferApp.getApp().getDatabase().prueflingFeldDao().selectByAufgabe(aufgabeId))) {
-                if (field.getPrueflingId().getValue().equals(prueflingId) && field.getFeldtyp() == PrueflingFeldTyp.BEWERTUNG
-                        && field.getPrueferKammerId().getValue().startsWith("PK-MM") && field.isGeaendert()) {
-                    return field.getPunkte().toString();
-                }
+        for (PrueflingFeldData field : query(() -> IhkPrueferApp.getApp().getDatabase().prueflingFeldDao().selectByAufgabe(aufgabeId))) {
+            if (field.getPrueflingId().getValue().equals(prueflingId) && field.getFeldtyp() == PrueflingFeldTyp.BEWERTUNG
+                    && field.getPrueferKammerId().getValue().startsWith("PK-MM") && field.isGeaendert()) {
+                return field.getPunkte().toString();
             }
-            return null;
-        } catch (Exception e) {
-            throw new AssertionError(e);
         }
-    }
-
-    /** The change counter that a start screen shows. */
-    private static String changeCounter() {
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        TextView counter = start.findViewById(R.id.tile_synchronisieren).findViewById(R.id.tile_info_text);
-        waitFor(() -> counter.getText().length() > 0);
-        return counter.getText().toString();
+        return null;
     }
 
     /** Types into the action bar's search view. */
     private static void search(ExamineeSelectActivity activity, String text) {
         activity.findViewById(R.id.action_search).performClick();
-        find(activity.getWindow().getDecorView(), SearchView.class).setQuery(text, false);
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        find(activity.getWindow().getDecorView(), SearchView.class, view -> true).setQuery(text, false);
     }
 }

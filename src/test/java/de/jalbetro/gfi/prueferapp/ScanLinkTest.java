@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.concurrent.Callable;
 import java.util.stream.Stream;
 
 import de.jalbetro.gfi.prueferapplib.IhkPrueferApp;
@@ -103,7 +101,7 @@ public class ScanLinkTest extends AppTestSupport {
         ((EditText) edit.findViewById(R.id.scan_comment_input_edittext)).setText("Seite 1 gesehen.");
         edit.findViewById(R.id.scan_comment_input_button).performClick();
         waitFor(() -> comments.getAdapter().getItemCount() == 2);
-        waitFor(() -> !uncheckedQuery(() -> IhkPrueferApp.getApp().getDatabase().scanCommentDao().selectModified()).isEmpty());
+        waitFor(() -> !query(() -> IhkPrueferApp.getApp().getDatabase().scanCommentDao().selectModified()).isEmpty());
 
         // The next sync takes the comment up; the server's answer is a new message, so the screen asks first.
         SyncActivity upload = Robolectric.buildActivity(SyncActivity.class).setup().get();
@@ -133,33 +131,12 @@ public class ScanLinkTest extends AppTestSupport {
         return edit;
     }
 
-    private static <T> T uncheckedQuery(Callable<T> callable) {
-        try {
-            return query(callable);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     /** The text view with this text in the activity, or null. */
     private static TextView find(android.app.Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return find(activity.getWindow().getDecorView(), TextView.class, view -> text.contentEquals(view.getText()));
     }
 }

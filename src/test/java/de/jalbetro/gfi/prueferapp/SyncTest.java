@@ -151,14 +151,6 @@ public class SyncTest extends AppTestSupport {
         });
     }
 
-    /** The change counter on the sync tile of a start screen that starts now. */
-    private static String changeCounter() {
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        TextView info = start.findViewById(R.id.tile_synchronisieren).findViewById(R.id.tile_info_text);
-        waitFor(() -> info.getText().length() > 0);
-        return info.getText().toString();
-    }
-
     private static String scanInfo(SyncActivity sync) {
         return ((TextView) sync.findViewById(R.id.sync_textview_scans)).getText().toString();
     }
