@@ -45,8 +45,8 @@ public class ExamineeEditActivity extends AppAssessmentEditActivity {
     private List<ExamineeEditParams> examineeEditParamsList;
 
     /**
-     * Set only in onActivityResult and read in setPrueflingEditParams. Nothing resets it, so it
-     * stays in effect for later loads until another result arrives.
+     * Set in onActivityResult and read in setPrueflingEditParams, which clears it once a loaded
+     * list has been applied, so it affects only the next load.
      */
     private boolean forceScanDownload;
 
@@ -205,6 +205,7 @@ public class ExamineeEditActivity extends AppAssessmentEditActivity {
             viewPager.setCurrentItem(currentPrueflingIndex);
             updateCurrentPruefling(currentPrueflingIndex);
         }
+        forceScanDownload = false;
     }
 
     @Override
