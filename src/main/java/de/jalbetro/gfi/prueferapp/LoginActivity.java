@@ -451,12 +451,17 @@ public class LoginActivity extends AppBaseActivity {
             mAuthTask = null;
         }
         showProgress(false);
-        navigateBack();
+        if (!this.getIntent().getBooleanExtra("lock_navback", false)) {
+            Intent intent = new Intent();
+            intent.putExtra("login_success", false);
+            setResult(RESULT_CANCELED, intent);
+            finish();
+        }
     }
 
     /**
      * This returns RESULT_OK with login_success true and passes both sync flags through unchanged.
-     * onBackPressed sends the same result.
+     * onBackPressed sends RESULT_CANCELED with login_success false instead.
      */
     private boolean navigateBack() {
         // Zurück zur aufrufenden Activity only if not LockNavBack
