@@ -269,6 +269,9 @@ public class MessageActivity extends AppBaseActivity implements RecyclerItemTouc
 	private void deleteAllMessages() {
 		RecyclerView rv = findViewById(R.id.message_recycler_view);
 		MessageRecyclerAdapter adapter = (MessageRecyclerAdapter)rv.getAdapter();
+		if (adapter == null) {
+			return;
+		}
 
 		// Safe to clear the adapter list right after this call, because deleteMessageFromDb copies
 		// it first; clearing before the call would delete nothing.
