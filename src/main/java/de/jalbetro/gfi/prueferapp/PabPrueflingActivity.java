@@ -131,8 +131,8 @@ public class PabPrueflingActivity extends AppBaseActivity {
 
 		// A reload builds a new, unfiltered adapter, so the mode is reset to match it.
 		filterMode = FilterMode.ALLE;
-		// Both buttons stay disabled until showPrueflinge runs; the error path here does not
-		// re-enable them.
+		// Both buttons stay disabled until showPrueflinge runs; the error path re-enables only
+		// refresh.
 		fabButtonFilter.setEnabled(false);
 		fabButtonRefresh.setEnabled(false);
 
@@ -150,6 +150,8 @@ public class PabPrueflingActivity extends AppBaseActivity {
 
 			@Override
 			public void onError(VolleyError error) {
+				findViewById(R.id.progress_view).setVisibility(View.GONE);
+				fabButtonRefresh.setEnabled(true);
 				handleVolleyError(error, AutoStartOperationOnLogon.None);
 			}
 		});
