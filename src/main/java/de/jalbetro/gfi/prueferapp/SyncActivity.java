@@ -53,6 +53,7 @@ public class SyncActivity extends AppBaseActivity implements ServiceSyncTask.ISe
     private final ServiceSyncDependencyData serviceSyncDependencyData = new ServiceSyncDependencyData();
 
     private boolean cancelSynchronize;
+    private boolean synchronizeRunning;
     private ServiceSyncTaskAppWriteData serviceSyncTaskAppWriteData;
     private ServiceSyncTaskAppReadData serviceSyncTaskAppReadData;
     private ServiceSyncTask[] serviceSyncTasks;
@@ -149,6 +150,7 @@ public class SyncActivity extends AppBaseActivity implements ServiceSyncTask.ISe
 
         serviceSyncDependencyData.clear();
         cancelSynchronize = false;
+        synchronizeRunning = true;
 
         SwitchCompat switchBilling = findViewById(R.id.sync_switch_billing);
         // The billing range is only sent when the switch is on. Otherwise it is cleared, so a
@@ -210,6 +212,7 @@ public class SyncActivity extends AppBaseActivity implements ServiceSyncTask.ISe
         FloatingActionButton fabButtonSync = findViewById(R.id.fab_sync);
         ViewAnimator.animateTintColor(fabButtonSync, ContextCompat.getColor(this, R.color.colorStateOk));
         fabButtonSync.clearAnimation();
+        synchronizeRunning = false;
 
         // Start scan download in background if any
         if (scanDataDownloadList != null && scanDataDownloadList.length > 0) {
@@ -273,6 +276,8 @@ public class SyncActivity extends AppBaseActivity implements ServiceSyncTask.ISe
     public void onServiceSyncError(ServiceSyncTask serviceSyncTask, String message, VolleyError error) {
         // On error synchronize() is not called again, so the remaining tasks are skipped.
         synchronizeEnd();
+        // The switch is disabled only while the scan size is computed, which keeps the button locked.
+        fabButtonSync.setEnabled(switchScans.isEnabled());
 
         if (error != null) {
             // Network errors go through the shared Volley handling with StartSync as the logon
@@ -386,7 +391,7 @@ public class SyncActivity extends AppBaseActivity implements ServiceSyncTask.ISe
 
         scanDataDownloadList = null;
         FloatingActionButton fabButtonSync = findViewById(R.id.fab_sync);
-        fabButtonSync.setEnabled(switchScans.isChecked() ? false : true);
+        fabButtonSync.setEnabled(switchScans.isChecked() ? false : !synchronizeRunning);
 
         updateSwitchText(switchScans, R.string.synctask_scans_on, R.string.synctask_scans_off);
 
@@ -483,9 +488,10 @@ public class SyncActivity extends AppBaseActivity implements ServiceSyncTask.ISe
 
         TextView scanInfo = findViewById(R.id.sync_textview_scans);
 
-        // Both controls are unlocked on every outcome: success, empty list or error.
+        // Both controls are unlocked on every outcome: success, empty list or error. The sync
+        // button stays locked while a sync is running.
         switchScans.setEnabled(true);
-        fabButtonSync.setEnabled(true);
+        fabButtonSync.setEnabled(!synchronizeRunning);
 
         if (scans != null) {
             if (scans.length > 0) {
