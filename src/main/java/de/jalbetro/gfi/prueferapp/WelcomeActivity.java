@@ -99,17 +99,18 @@ public class WelcomeActivity extends AppBaseActivity {
             } else {
                 // Without stored data, it forwards only a logged-on user: to the start screen if
                 // the device is activated, otherwise to device activation.
-                if (IhkPrueferApp.getApp().isUserLoggedOn()) {
+                final WelcomeActivity welcomeActivity = activity.get();
+                if (welcomeActivity != null && IhkPrueferApp.getApp().isUserLoggedOn()) {
                     // user ok
                     if (IhkPrueferApp.getApp().isDeviceActivated()) {
                         // device aktiviert...
-                        final Intent intent = new Intent(activity.get(), StartActivity.class);
-                        activity.get().startActivity(intent);
+                        final Intent intent = new Intent(welcomeActivity, StartActivity.class);
+                        welcomeActivity.startActivity(intent);
                     } else {
                         // device nicht aktiviert...
-                        final Intent intent = new Intent(activity.get(),
+                        final Intent intent = new Intent(welcomeActivity,
                                 DeviceActivateActivity.class);
-                        activity.get().startActivity(intent);
+                        welcomeActivity.startActivity(intent);
                     }
                 }
             }
