@@ -275,6 +275,7 @@ public class PabNiederschriftFragment extends AppBaseFragment {
 					}
 					@Override
 					public void onError(VolleyError error) {
+						handleVolleyError(error);
 					}});
 	}
 	
