@@ -25,6 +25,7 @@ import com.android.volley.VolleyError;
 import com.scottyab.rootbeer.R;
 import com.scottyab.rootbeer.RootBeer;
 
+import de.jalbetro.gfi.prueferapp.BuildConfig;
 import de.jalbetro.gfi.prueferapplib.auth.IUserSessionContainer;
 import de.jalbetro.gfi.prueferapplib.data.ExceptionData;
 import de.jalbetro.gfi.prueferapplib.data.UserData;
@@ -365,7 +366,7 @@ public final class IhkPrueferApp extends Application implements IUserSessionCont
         data.setMessage(throwable.getMessage());
         data.setStackTrace(ExceptionUtil.getStackTraceAsString(throwable));
         data.setSystem("ANDROID");
-        data.setFingerPrint(Build.FINGERPRINT + ", App Version:1.7.9, Build Type: release");
+        data.setFingerPrint(Build.FINGERPRINT + ", App Version:" + BuildConfig.VERSION_NAME + ", Build Type: " + BuildConfig.BUILD_TYPE);
         getDatabase().exceptionDao().insert(data);
 
         List<ExceptionData> exceptionDataList = new ArrayList<>();
