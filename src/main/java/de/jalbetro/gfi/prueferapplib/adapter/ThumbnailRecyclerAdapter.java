@@ -122,8 +122,8 @@ public final class ThumbnailRecyclerAdapter extends RecyclerView.Adapter<Thumbna
                 // Plain concatenation, so getScansPath has to end with its separator.
                 final String fileName = IhkPrueferApp.getApp().getScansPath() + scanData.getScanThumbnailFileName();
                 final File file = new File(fileName);
-                // If the thumbnail file is missing, the image and comment icon are left as the
-                // view already had them.
+                // If the thumbnail file is missing, the image is cleared and the comment icon is
+                // hidden.
                 if (file.exists()) {
                     final Bitmap bitmap = BitmapFactory.decodeFile(fileName);
                     final boolean hasComment = IhkPrueferApp.getApp().getDatabase().scanCommentDao().exists(scanData.getScanId().getValue());
@@ -132,6 +132,14 @@ public final class ThumbnailRecyclerAdapter extends RecyclerView.Adapter<Thumbna
                         public void run() {
                             imageViewThumbnail.setImageBitmap(bitmap);
                             imageViewComment.setVisibility(hasComment ? View.VISIBLE : View.GONE);
+                        }
+                    });
+                } else {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            imageViewThumbnail.setImageBitmap(null);
+                            imageViewComment.setVisibility(View.GONE);
                         }
                     });
                 }
