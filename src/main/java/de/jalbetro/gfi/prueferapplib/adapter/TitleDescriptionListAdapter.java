@@ -44,11 +44,13 @@ public class TitleDescriptionListAdapter<T extends ITitleDescriptionListItem> ex
             // Image
             final ImageView imageView = view.findViewById(R.id.listview_image);
             imageView.setImageResource(item.getImageID());
-            // 0 is not a valid resource ID, so it means no tint. The icon then keeps whatever
-            // filter the view already had.
+            // 0 is not a valid resource ID, so it means no tint. The icon then is shown
+            // without a color filter.
             if (item.getImageColorID() != 0) {
                 final int textColor = ContextCompat.getColor(getContext(), item.getImageColorID());
                 imageView.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
+            } else {
+                imageView.clearColorFilter();
             }
 
             // Title
