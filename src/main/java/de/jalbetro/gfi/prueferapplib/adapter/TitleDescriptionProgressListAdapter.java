@@ -45,10 +45,12 @@ public class TitleDescriptionProgressListAdapter<T extends ITitleDescriptionProg
             // Image
             final ImageView imageView = view.findViewById(R.id.listview_image);
             imageView.setImageResource(item.getImageID());
-            // 0 means no tint, and the icon keeps any filter it already had.
+            // 0 means no tint, and any filter the icon already had is cleared.
             if (item.getImageColorID() != 0) {
                 final int textColor = ContextCompat.getColor(getContext(), item.getImageColorID());
                 imageView.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
+            } else {
+                imageView.clearColorFilter();
             }
 
             // Completed
