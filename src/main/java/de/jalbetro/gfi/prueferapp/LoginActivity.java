@@ -1,6 +1,7 @@
 package de.jalbetro.gfi.prueferapp;
 
 import android.accounts.Account;
+import android.accounts.AccountAuthenticatorResponse;
 import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -642,6 +643,15 @@ public class LoginActivity extends AppBaseActivity {
                         accountManager.setUserData(account, "IHKPRUEFERAPP_PPVERSION", Integer.toString(1));
 
                         IhkPrueferApp.getApp().setUser(account, userData);
+                        // A login that the account manager asked for reports the account back to it.
+                        final AccountAuthenticatorResponse response = getIntent().getParcelableExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE);
+                        if (response != null) {
+                            final Bundle result = new Bundle();
+                            result.putString(AccountManager.KEY_ACCOUNT_NAME, account.name);
+                            result.putString(AccountManager.KEY_ACCOUNT_TYPE, account.type);
+                            result.putString(AccountManager.KEY_AUTHTOKEN, accountManager.peekAuthToken(account, "prueferapp/userinfo"));
+                            response.onResult(result);
+                        }
 
                         // navigate
                         if (userData.isActivateDeviceRequired()) {

@@ -29,7 +29,7 @@ public class IhkPrueferAppAuthenticator extends AbstractAccountAuthenticator {
 
     @Override
     public Bundle addAccount(AccountAuthenticatorResponse response, String accountType, String authTokenType, String[] requiredFeatures, Bundle options) {
-        return loginIntent();
+        return loginIntent(response);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class IhkPrueferAppAuthenticator extends AbstractAccountAuthenticator {
     public Bundle getAuthToken(AccountAuthenticatorResponse response, Account account, String authTokenType, Bundle options) {
         final String token = AccountManager.get(context).peekAuthToken(account, authTokenType);
         if (token == null) {
-            return loginIntent();
+            return loginIntent(response);
         }
         final Bundle result = new Bundle();
         result.putString(AccountManager.KEY_ACCOUNT_NAME, account.name);
@@ -74,6 +74,13 @@ public class IhkPrueferAppAuthenticator extends AbstractAccountAuthenticator {
         final Intent intent = new Intent(context, LoginActivity.class);
         final Bundle bundle = new Bundle();
         bundle.putParcelable(AccountManager.KEY_INTENT, intent);
+        return bundle;
+    }
+
+    private Bundle loginIntent(AccountAuthenticatorResponse response) {
+        final Bundle bundle = loginIntent();
+        final Intent intent = bundle.getParcelable(AccountManager.KEY_INTENT);
+        intent.putExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE, response);
         return bundle;
     }
 }
