@@ -50,19 +50,31 @@ public final class DecimalValue implements Comparable<DecimalValue>, Serializabl
 	}
 
 	/**
-	 * Accepts ',' or '.' as separator. Null, empty, or any sign or letter yields EMPTY, so
-	 * negative input is never parsed.
+	 * Accepts one ',' or '.' as separator. Null, empty, a separator without digits, a second
+	 * separator, or any sign or letter yields EMPTY, so negative input is never parsed.
 	 */
 	public static DecimalValue parse(String value) {
 		if (TextUtils.isEmpty(value)) {
 			return EMPTY;
 		}
 		value = value.trim().replace(',', '.');
+		boolean separator = false;
+		boolean digit = false;
 		for (int i = 0; i < value.length(); i++) {
 			final char ch = value.charAt(i);
-			if (!Character.isDigit(ch) && ch != '.') {
+			if (ch == '.') {
+				if (separator) {
+					return EMPTY;
+				}
+				separator = true;
+			} else if (Character.isDigit(ch)) {
+				digit = true;
+			} else {
 				return EMPTY;
 			}
+		}
+		if (separator && !digit) {
+			return EMPTY;
 		}
 		return new DecimalValue(value);
 	}
