@@ -24,6 +24,7 @@ import java.util.List;
 @Dao
 public abstract class ScanDao implements IDao<ScanData> {
     @Override
+    @Query("select * from SCAN")
     public abstract List<ScanData> select();
 
     @Transaction
