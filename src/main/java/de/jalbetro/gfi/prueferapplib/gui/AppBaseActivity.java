@@ -79,7 +79,11 @@ public class AppBaseActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         // This replaces the default handler for all threads of the process, and each activity's
         // onCreate installs it again.
-        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler(){
+        Thread.setDefaultUncaughtExceptionHandler(createUncaughtExceptionHandler());
+    }
+
+    private static Thread.UncaughtExceptionHandler createUncaughtExceptionHandler() {
+        return new Thread.UncaughtExceptionHandler(){
 
             @Override
             public void uncaughtException(Thread thread, final Throwable ex) {
@@ -111,7 +115,7 @@ public class AppBaseActivity extends AppCompatActivity
                 // The process exits with status 2 even when the report has not completed.
                 System.exit(2);
             }
-        });
+        };
     }
 
     /**
