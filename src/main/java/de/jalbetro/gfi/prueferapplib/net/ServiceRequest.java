@@ -20,6 +20,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 
 import de.jalbetro.gfi.prueferapp.R;
 import de.jalbetro.gfi.prueferapplib.data.MessageData;
@@ -31,8 +32,8 @@ import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
 /**
- * Each call creates its own Volley RequestQueue, applies REQUEST_TIME_OUT with REQUEST_RETRY_COUNT
- * retries, and reports the outcome only through the given listener.
+ * All calls share one Volley RequestQueue, apply REQUEST_TIME_OUT with REQUEST_RETRY_COUNT
+ * retries, and report the outcome only through the given listener.
  */
 public final class ServiceRequest {
     /**
@@ -45,6 +46,7 @@ public final class ServiceRequest {
      */
     private static final int REQUEST_TIME_OUT = 30 * 1000;
     private static final int REQUEST_RETRY_COUNT = 1;
+    private static RequestQueue sharedRequestQueue;
     private final String serverUrl;
     private final Context context;
 
@@ -58,6 +60,13 @@ public final class ServiceRequest {
         this.context = context;
     }
 
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
+
     /**
      * Callback for listeners onGet() und onError()
      * @param request
@@ -67,7 +76,7 @@ public final class ServiceRequest {
      * @return StringRequests
      */
     public <T> StringRequest getItem(final RequestBuilder request, final Class<T> itemClass, final OnGetItemListener<T> listener) {
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
 
         String requestUrl = request.buildRequestUrl(serverUrl);
 
@@ -80,7 +89,13 @@ public final class ServiceRequest {
 
                         // Only fields annotated with @Expose are filled, because createGson
                         // excludes all others.
-                        T item = gson.fromJson(response, itemClass);
+                        T item;
+                        try {
+                            item = gson.fromJson(response, itemClass);
+                        } catch (JsonSyntaxException e) {
+                            listener.onError(new ParseError(e));
+                            return;
+                        }
 
                         listener.onGet(item);
                     }
@@ -121,7 +136,7 @@ public final class ServiceRequest {
     public <T> StringRequest getList(final RequestBuilder request, final Class<T> arrayClass, final OnGetListListener<T> listener) {
         // For a JSON array response, pass an array class such as Foo[].class so Gson maps the
         // whole array in one call.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
 
         String requestUrl = request.buildRequestUrl(serverUrl);
 
@@ -132,7 +147,13 @@ public final class ServiceRequest {
                         // fuehrt die get Anfrage aus
                         Gson gson = createGson();
 
-                        T items = gson.fromJson(response, arrayClass);
+                        T items;
+                        try {
+                            items = gson.fromJson(response, arrayClass);
+                        } catch (JsonSyntaxException e) {
+                            listener.onError(new ParseError(e));
+                            return;
+                        }
 
                         listener.onGet(items);
                     }
@@ -167,7 +188,7 @@ public final class ServiceRequest {
      * @return StringRequests
      */
     public StringRequest getString(final RequestBuilder request, final OnGetItemListener<String> listener) {
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
 
         String requestUrl = request.buildRequestUrl(serverUrl);
 
@@ -209,7 +230,7 @@ public final class ServiceRequest {
      * @return StringRequests
      */
     public StringRequest delete(final RequestBuilder request, final OnDeleteListener listener) {
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
 
         String requestUrl = request.buildRequestUrl(serverUrl);
 
@@ -249,7 +270,7 @@ public final class ServiceRequest {
      * @return StringRequests
      */
     public StringRequest post(final RequestBuilder request, Object data, final OnPostListener<String> listener) {
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
 
         String requestUrl = request.buildRequestUrl(serverUrl);
 
@@ -314,7 +335,7 @@ public final class ServiceRequest {
      * @return
      */
     public Request<byte[]> postBinary(final RequestBuilder request, Object data, final OnPostListener<byte[]> listener) {
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
 
         String requestUrl = request.buildRequestUrl(serverUrl);
 
@@ -373,7 +394,7 @@ public final class ServiceRequest {
      * @return StringRequests
      */
     public StringRequest put(final RequestBuilder request, Object data, final OnPutListener listener) {
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
 
         String requestUrl = request.buildRequestUrl(serverUrl);
 
