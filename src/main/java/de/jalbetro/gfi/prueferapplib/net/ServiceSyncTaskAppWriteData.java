@@ -76,6 +76,12 @@ public final class ServiceSyncTaskAppWriteData extends ServiceSyncTask {
         readDatabase(new IAsyncTaskListener<Tuple3<List<PrueflingFeldMeldenData>, List<ExceptionData>, List<ScanCommentData>>>() {
             @Override
             public void onFinished(Tuple3<List<PrueflingFeldMeldenData>, List<ExceptionData>, List<ScanCommentData>> data) {
+                if (data == null) {
+                    VolleyError error = new VolleyError("Reading the local database failed");
+                    getServiceSyncListener().onServiceSyncError(ServiceSyncTaskAppWriteData.this, error.getMessage(), error);
+                    return;
+                }
+
                 appData.setFelder(data.getItem1());
                 appData.setExceptions(data.getItem2());
                 appData.setScanComments(data.getItem3());
