@@ -70,9 +70,13 @@ public final class ServiceSyncTaskScanDownload extends ServiceSyncTask {
 
             FileOutputStream fo = new FileOutputStream(fd);
 
-            fo.write(scanData);
-            fo.flush();
-            fo.close();
+            try {
+                fo.write(scanData);
+                fo.flush();
+            }
+            finally {
+                fo.close();
+            }
 
             return true;
         }
