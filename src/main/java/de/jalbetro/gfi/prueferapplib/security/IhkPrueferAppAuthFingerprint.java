@@ -48,6 +48,10 @@ public final class IhkPrueferAppAuthFingerprint extends FingerprintManager.Authe
     @Override
     public void onAuthenticationError(int errorCode, CharSequence errString) {
         super.onAuthenticationError(errorCode, errString);
+        // A session already ended by cancel() has been reported to the caller.
+        if (cancellationSignal == null) {
+            return;
+        }
         // cancel() also dismisses the dialog, so an error always closes it.
         cancel();
         result.onFailed(errString.toString());
@@ -56,9 +60,7 @@ public final class IhkPrueferAppAuthFingerprint extends FingerprintManager.Authe
     @Override
     public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
         super.onAuthenticationHelp(helpCode, helpString);
-        // A help hint ends the session like an error, and the dialog closes.
-        cancel();
-        result.onFailed(helpString.toString());
+        // A help hint is recoverable, so the session and the dialog stay open for a retry.
     }
 
     @Override
@@ -196,6 +198,17 @@ public final class IhkPrueferAppAuthFingerprint extends FingerprintManager.Authe
         dialogTitle.setText(resTitle);
 
         builder.setView(dialogView);
+
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                // Only a cancel by the user still finds this dialog current; cancel() clears it first.
+                if (dialog == fingerprintDialog) {
+                    cancel();
+                    result.onSuccess(null, null, true);
+                }
+            }
+        });
 
         fingerprintDialog = builder.create();
         // The window exists only after create(), so gravity is set between create() and show().
