@@ -1,6 +1,7 @@
 package de.jalbetro.gfi.prueferapplib.security;
 
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.security.keystore.KeyProperties;
 import android.util.Base64;
 
@@ -127,6 +128,9 @@ public class IhkPrueferAppCipher {
         // The input must be the Base64 NO_WRAP text that encrypt produced.
         bInput = Base64.decode(sInput, Base64.NO_WRAP);
         bOutput = doCrypt(bInput);
+        if (bOutput == null) {
+            return null;
+        }
         try {
             sOutput = new String(bOutput, "UTF-8");
         } catch (UnsupportedEncodingException e) {
@@ -179,6 +183,14 @@ public class IhkPrueferAppCipher {
             }
         } catch (InvalidKeyException | InvalidAlgorithmParameterException e) {
             e.printStackTrace();
+            if (e instanceof KeyPermanentlyInvalidatedException) {
+                try {
+                    // The key can no longer be used; remove it so the next open creates a new one.
+                    keyStore.deleteEntry(KEY_NAME);
+                } catch (KeyStoreException ke) {
+                    ke.printStackTrace();
+                }
+            }
             return false;
         }
         // The mode is recorded only after init succeeds, so a failed open leaves the previous
