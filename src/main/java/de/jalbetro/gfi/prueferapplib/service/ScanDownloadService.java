@@ -47,10 +47,11 @@ public class ScanDownloadService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             // A start without scans, or with an empty array, is ignored, so no foreground
-            // notification appears when there is nothing to fetch.
+            // notification appears when there is nothing to fetch. A start while a download runs
+            // is ignored too, so only one download thread uses the monitor.
             if (intent.getAction().equals(ACTION_START)) {
                 ScanData[] scan_list = (ScanData[]) intent.getSerializableExtra(DATA_SCANS);
-                if (scan_list != null && scan_list.length > 0) {
+                if (scan_list != null && scan_list.length > 0 && notificationBuilder == null) {
                     buildNotification();
                     startDownload(scan_list);
                 }
@@ -67,8 +68,7 @@ public class ScanDownloadService extends Service {
     }
 
     private void buildNotification() {
-        // Setup runs only while no builder exists. A repeated start reuses the notification and
-        // leaves the stop flag as it is.
+        // Setup runs only while no builder exists.
         if (notificationBuilder == null) {
             // Created in onStartCommand on the main thread, so the progress updates posted to it
             // run there.
@@ -128,9 +128,9 @@ public class ScanDownloadService extends Service {
                 .setProgress(0,0,false)
                 .setContentText(getResources().getString(R.string.scans_download_ended));
 
+        stopForeground(true);
         Notification notification = notificationBuilder.build();
         notificationManager.notify(NOTIFICATION_ID, notification);
-        stopForeground(true);
         stopSelf();
     }
 
@@ -159,7 +159,12 @@ public class ScanDownloadService extends Service {
 
         // Also reached when the scan directory cannot be created, so the service stops in every
         // case.
-        stopForegroundService();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                stopForegroundService();
+            }
+        });
     }
 
     private void downloadScan(final ScanData scan, final boolean image) {
@@ -167,6 +172,7 @@ public class ScanDownloadService extends Service {
 
         String path = "pruefling/scan/" + (image ? "image" : "thumbnail");
         RequestBuilder builder = new RequestBuilder(IhkPrueferApp.getApp(), path);
+        final boolean[] done = {false};
         
         request.postBinary(builder, scan, new ServiceRequest.OnPostListener<byte[]>() {
             @Override
@@ -177,6 +183,7 @@ public class ScanDownloadService extends Service {
                 ServiceSyncTaskScanDownload.saveScanFile(file, response);
 
                 synchronized (monitor) {
+                    done[0] = true;
                     monitor.notifyAll();
                 }
             }
@@ -184,6 +191,7 @@ public class ScanDownloadService extends Service {
             @Override
             public void onError(VolleyError error) {
                 synchronized (monitor) {
+                    done[0] = true;
                     monitor.notifyAll();
                 }
             }
@@ -193,7 +201,9 @@ public class ScanDownloadService extends Service {
         // time. An interrupt ends the wait, and the loop moves on to the next file.
         try {
             synchronized (monitor) {
-                monitor.wait();
+                while (!done[0]) {
+                    monitor.wait();
+                }
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
