@@ -156,7 +156,7 @@ public final class ExamineeEditFragmentAsyncTask extends AppContainerAsyncTask<E
         }
 
         // Everything below runs only when the current examiner is in the list. Otherwise the view
-        // is not filled and the progress indicator is not hidden.
+        // is not filled and only the progress indicator is hidden.
         final PrueferKammerData kammerMySelf = DataUtil.findBySelf(kammer);
         if (null != kammerMySelf) {
             final PrueferGruppeData gruppeVorsitz = DataUtil.findVorsitzender(gruppe);
@@ -211,6 +211,8 @@ public final class ExamineeEditFragmentAsyncTask extends AppContainerAsyncTask<E
                     scanView.setVisibility(View.GONE);
                 }
             }
+        } else {
+            this.showProgress(false);
         }
     }
 }
