@@ -740,12 +740,12 @@ public final class ExamineeEditView extends LinearLayout {
 
     /** Aktualisiert die Summen-, Ergebnis- und Abwahlfelder */
     public void updateFachBewerungErgebnisAbwahlen() {
-        final List<PrueferKammerData> prueferDataList = getPrueferDataList();
+        final List<PrueferKammerData> prueferDataList = getPrueferKammerDataAnzeigenList();
         // Bewertungen
         final List<DecimalValue> bewertungFachList = new ArrayList<>();
         final List<Integer> prueferBewertungenAnzahlList = new ArrayList<>();
         int i = 0; // Pruefer-Kammer-Nummer
-        // Walks getPrueferDataList, which is neither filtered nor sorted, and stops after as many
+        // Walks the visible Pruefer list, sorted as in the header, and stops after as many
         // entries as there are sum fields. Each field is found by Pruefer id, not by position.
         // When addHeader ran outside PRUEFLING mode the map is empty and the loop does nothing.
         while (i < prueferDataList.size() && i < hashMapTextViewSumme.size()) {
@@ -803,8 +803,8 @@ public final class ExamineeEditView extends LinearLayout {
         {
             int j = 0; // Pruefer-Kammer-Nummer
             // j is already incremented when the field is read, so get(j - 1) is the field of the
-            // same Pruefer. The Abwahl fields are matched by position in getPrueferDataList, not
-            // by id.
+            // same Pruefer. The Abwahl fields are matched by position in the visible, sorted
+            // Pruefer list, not by id.
             while (j < prueferDataList.size() && j < textViewBewertungAbwahlList.size()) {
                 final PrueferKammerData prueferKammerData = prueferDataList.get(j++);
                 final TextView textView = textViewBewertungAbwahlList.get(j - 1);
