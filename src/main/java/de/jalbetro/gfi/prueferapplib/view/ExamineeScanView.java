@@ -265,13 +265,12 @@ public class ExamineeScanView extends LinearLayout implements IAppContainer, Ser
             return;
         }
 
-        // The input is cleared before the own-record lookup, so the text is gone even if nothing
-        // is added.
-        editTextComment.setText("");
-
         // search for own pruefer kammer
         PrueferKammerData ownPrueferKammerData = adapter.getPrueferKammerSelbst();
         if(ownPrueferKammerData != null) {
+            // The input is cleared only when the own record is found, so the text is kept if
+            // nothing is added.
+            editTextComment.setText("");
             ScanData scanData = scanDataList.get(scanDataSelectedIndex);
             ScanCommentData commentData = ScanCommentData.createNew(ownPrueferKammerData, scanData);
             commentData.setKommentar(commentText);
@@ -374,6 +373,7 @@ public class ExamineeScanView extends LinearLayout implements IAppContainer, Ser
             downloadScans(true);
         } else {
             // Each call replaces the previous click listener.
+            imageButtonDownload.setEnabled(true);
             imageButtonDownload.setOnClickListener(new OnClickListener()
             {
                 @Override
