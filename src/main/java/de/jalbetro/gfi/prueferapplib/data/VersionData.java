@@ -3,6 +3,8 @@ package de.jalbetro.gfi.prueferapplib.data;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import de.jalbetro.gfi.prueferapp.BuildConfig;
+
 import java.io.Serializable;
 
 public final class VersionData implements Comparable<VersionData>, Serializable {
@@ -52,8 +54,7 @@ public final class VersionData implements Comparable<VersionData>, Serializable 
     }
     
     public static VersionData fromBuildConfig() {
-        // Yields major 1, minor 7, build 9 and valid true.
-        return parse("1.7.9");
+        return parse(BuildConfig.VERSION_NAME);
     }
     
     public short getMajor() {
