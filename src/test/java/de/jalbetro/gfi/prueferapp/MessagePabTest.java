@@ -2,6 +2,7 @@ package de.jalbetro.gfi.prueferapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -26,6 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -38,6 +44,7 @@ import de.jalbetro.gfi.prueferapplib.data.PabPrueflingData;
 import de.jalbetro.gfi.prueferapplib.data.PrueflingData;
 import de.jalbetro.gfi.prueferapplib.data.consts.MessageType;
 import de.jalbetro.gfi.prueferapplib.gui.MessageListItem;
+import standin.appserver.AppServer;
 
 /** Messages (J18) and PAB pass/fail reporting (J17, issue 11) from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,13 +100,52 @@ public class MessagePabTest extends AppTestSupport {
         AlertDialog confirm = (AlertDialog) nextDialog(null);
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Dialog info = nextDialog(confirm);
-        assertEquals("Das Ergebnis wurde gemeldet.", ((TextView) info.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Das Ergebnis wurde gemeldet.", text(info));
         assertEquals(View.VISIBLE, page.findViewById(R.id.bestanden_view).getVisibility());
 
         list.findViewById(R.id.fab_refresh).performClick();
         waitFor(() -> listView.getVisibility() == View.VISIBLE);
         ImageView state = listView.getAdapter().getView(0, null, listView).findViewById(R.id.listview_image_state);
         assertEquals(R.drawable.ic_thumb_up, shadowOf(state.getDrawable()).getCreatedFromResId());
+    }
+
+    /** A report that doesn't reach the server, and a list answer that is no JSON (a proxy's page), show their error. */
+    @Test
+    public void pabErrors() throws Exception {
+        PabPrueflingActivity list = openFirstProtocol();
+        View page = page(next(PabNiederschriftActivity.class), 1001).getView();
+        GridLayout grid = page.findViewById(R.id.grid_view);
+        waitFor(() -> grid.getChildCount() > 0);
+        int port = URI.create(server.getBaseUrl()).getPort();
+        server.stop();
+        try {
+            page.findViewById(R.id.button_nicht_bestanden).performClick();
+            AlertDialog confirm = (AlertDialog) nextDialog(null);
+            confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            assertEquals(list.getString(R.string.servicerequest_noconnectionerror), text(nextDialog(confirm)));
+        } finally {
+            server = AppServer.start(port);
+        }
+
+        HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        proxy.createContext("/", exchange -> {
+            byte[] body = "<html><body>Anmeldung am WLAN</body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        proxy.start();
+        Dialog before = ShadowDialog.getLatestDialog();
+        System.setProperty(SERVER_URL, "http://127.0.0.1:" + proxy.getAddress().getPort() + "/api");
+        try {
+            list.findViewById(R.id.fab_refresh).performClick();
+        } finally {
+            System.setProperty(SERVER_URL, server.getBaseUrl());
+        }
+        assertEquals(list.getString(R.string.servicerequest_parseerror), text(nextDialog(before)));
+        proxy.stop(0);
+        assertEquals(View.GONE, list.findViewById(R.id.progress_view).getVisibility());
+        assertTrue(list.findViewById(R.id.fab_refresh).isEnabled());
     }
 
     /** Issue 11: a protocol page that starts again (activity stopped and started) keeps its four header rows. */
@@ -133,6 +179,10 @@ public class MessagePabTest extends AppTestSupport {
             message.setPrueflingId(pruefling.getId());
         }
         return message;
+    }
+
+    private static String text(Dialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     private static String titles(RecyclerView list) {

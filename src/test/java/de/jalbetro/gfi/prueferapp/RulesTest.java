@@ -55,6 +55,8 @@ public class RulesTest extends AppTestSupport {
         assertEquals("Zu viele Nachkommastellen (1), erlaubt sind 0.", ShadowToast.getTextOfLatestToast());
         task.setKommaStellen(1);
         assertEquals("7,5", enter(cell, "7,5"));
+        // A lone comma stored as a field's input is no number: the field stays empty.
+        assertTrue(feld(SELF, BEWERTUNG, ",").getPunkte().isEmpty());
     }
 
     @Test

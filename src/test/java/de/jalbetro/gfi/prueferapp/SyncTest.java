@@ -1,9 +1,11 @@
 package de.jalbetro.gfi.prueferapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -18,7 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.net.URI;
+import java.net.URL;
 import java.util.List;
 
 import de.jalbetro.gfi.prueferapplib.IhkPrueferApp;
@@ -82,6 +86,24 @@ public class SyncTest extends AppTestSupport {
         }
         assertEquals("12", ownField().getPunkte().getValue());
         assertEquals("1", changeCounter());
+    }
+
+    @Test
+    public void sessionEndedDuringSync() throws Exception {
+        loginAndActivate();
+        HttpURLConnection logout = (HttpURLConnection) new URL(server.getBaseUrl() + "/pruefer/logout").openConnection();
+        logout.setRequestProperty("Authorization", "Token " + IhkPrueferApp.getApp().getSessionId());
+        assertEquals(200, logout.getResponseCode());
+        SyncActivity sync = Robolectric.buildActivity(SyncActivity.class).setup().get();
+        sync.findViewById(R.id.fab_sync).performClick();
+        // The 401 opens the login, after which the sync starts again; the sync button is free again.
+        LoginActivity login = next(LoginActivity.class);
+        assertTrue(login.getIntent().getBooleanExtra("sync_autostart", false));
+        assertTrue(sync.findViewById(R.id.fab_sync).isEnabled());
+        // Back from that login without logging in reports no login.
+        login.onBackPressed();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(login).getResultCode());
+        assertFalse(shadowOf(login).getResultIntent().getBooleanExtra("login_success", true));
     }
 
     @Test
