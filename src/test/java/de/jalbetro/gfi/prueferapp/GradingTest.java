@@ -41,7 +41,7 @@ import de.jalbetro.gfi.prueferapplib.gui.AppAssessmentEditActivity;
 import de.jalbetro.gfi.prueferapplib.gui.ITitleDescriptionListItem;
 import de.jalbetro.gfi.prueferapplib.view.ExamineeEditView;
 
-/** Jobs of issue 9 (1-4): select an exam, grade a candidate or a task, close and reopen a task. */
+/** Grading: select an exam, grade a candidate or a task, close and reopen a task. */
 @RunWith(RobolectricTestRunner.class)
 public class GradingTest extends AppTestSupport {
 
@@ -122,7 +122,7 @@ public class GradingTest extends AppTestSupport {
         assertTrue(row(view, "2").get(2) instanceof EditText);
         assertTrue(row(view, "2").get(4) instanceof EditText);
 
-        // issue 6: without the question the task closes at once
+        // Without the question the task closes at once.
         PreferenceManager.getDefaultSharedPreferences(start).edit().putBoolean("questions_showcloseexcerciserequest", false).commit();
         Dialog question = ShadowDialog.getLatestDialog();
         row(view, "2").get(5).performClick();

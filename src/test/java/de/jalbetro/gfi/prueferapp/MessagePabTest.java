@@ -46,7 +46,7 @@ import de.jalbetro.gfi.prueferapplib.data.consts.MessageType;
 import de.jalbetro.gfi.prueferapplib.gui.MessageListItem;
 import standin.appserver.AppServer;
 
-/** Messages (J18) and PAB pass/fail reporting (J17, issue 11) from the app's start. */
+/** Messages and PAB pass/fail reporting from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagePabTest extends AppTestSupport {
 
@@ -148,7 +148,7 @@ public class MessagePabTest extends AppTestSupport {
         assertTrue(list.findViewById(R.id.fab_refresh).isEnabled());
     }
 
-    /** Issue 11: a protocol page that starts again (activity stopped and started) keeps its four header rows. */
+    /** A protocol page that starts again (activity stopped and started) keeps its four header rows. */
     @Test
     public void pabHeaderRowsOnceAfterRestart() {
         openFirstProtocol();

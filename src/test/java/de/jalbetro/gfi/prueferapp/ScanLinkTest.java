@@ -33,7 +33,7 @@ import de.jalbetro.gfi.prueferapplib.IhkPrueferApp;
 import de.jalbetro.gfi.prueferapplib.data.ScanCommentData;
 import de.jalbetro.gfi.prueferapplib.service.ScanDownloadService;
 
-/** J14 contact a co-examiner, J15 share and open a Prüfling link, J16 scans and comments. */
+/** Contact a co-examiner, share and open a Prüfling link, scans and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanLinkTest extends AppTestSupport {
 
@@ -78,7 +78,7 @@ public class ScanLinkTest extends AppTestSupport {
     @Test
     public void scansAndComments() throws Exception {
         loginAndActivate();
-        // J9: the scans switch computes the download, the sync hands the list to the download service.
+        // The scans switch computes the download, the sync hands the list to the download service.
         SyncActivity sync = Robolectric.buildActivity(SyncActivity.class).setup().get();
         ((SwitchCompat) sync.findViewById(R.id.sync_switch_scans)).setChecked(true);
         waitFor(() -> sync.findViewById(R.id.fab_sync).isEnabled());

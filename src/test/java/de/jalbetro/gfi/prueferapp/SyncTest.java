@@ -35,7 +35,7 @@ import de.jalbetro.gfi.prueferapplib.database.AppDatabase;
 import de.jalbetro.gfi.prueferapplib.service.ScanDownloadService;
 import standin.appserver.AppServer;
 
-/** Synchronisation (J8), the background scan download (J9) and the crash report (J26). */
+/** Synchronisation, the background scan download and the crash report. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest extends AppTestSupport {
 
