@@ -76,7 +76,7 @@ public class FachSelectActivity extends AppBaseEditActivity {
             headerView.addHeaderBeruf(berufData);
         }
 
-        final ListView listView = (ListView) findViewById(R.id.list_view);
+        final ListView listView = findViewById(R.id.list_view);
         final FloatingActionButton sortFloatingButton = findViewById(R.id.listview_sort_button);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -82,7 +82,7 @@ public class LoginActivity extends AppBaseActivity {
         accountManager = AccountManager.get(this);
 
         // Set up the login form.
-        mEmailView = (AutoCompleteTextView) findViewById(R.id.email);
+        mEmailView = findViewById(R.id.email);
         mEmailView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -94,7 +94,7 @@ public class LoginActivity extends AppBaseActivity {
             }
         });
 
-        mPasswordView = (EditText) findViewById(R.id.password);
+        mPasswordView = findViewById(R.id.password);
         mPasswordView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
@@ -106,7 +106,7 @@ public class LoginActivity extends AppBaseActivity {
         });
 
         final LoginActivity self = this;
-        Button mEmailSignInButton = (Button) findViewById(R.id.email_sign_in_button);
+        Button mEmailSignInButton = findViewById(R.id.email_sign_in_button);
         mEmailSignInButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -133,7 +133,7 @@ public class LoginActivity extends AppBaseActivity {
             startActivity(new Intent(this, StartActivity.class));
         }
 
-        TextView textView = (TextView)findViewById(R.id.password_forgotten);
+        TextView textView = findViewById(R.id.password_forgotten);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -306,12 +306,12 @@ public class LoginActivity extends AppBaseActivity {
             // Create Dialog with the document and an accept switch
             LayoutInflater inflater = LayoutInflater.from(LoginActivity.this);
             View view = inflater.inflate(R.layout.pptou_layout, null);
-            TextView textView = (TextView)view.findViewById(R.id.textview_pptou_title);
+            TextView textView = view.findViewById(R.id.textview_pptou_title);
             textView.setText(titelResId);
-            WebView webView = (WebView)view.findViewById(R.id.webview_pptou);
+            WebView webView = view.findViewById(R.id.webview_pptou);
             webView.loadUrl("file:///android_asset/" + filename);
 
-            final Switch switchButton = (Switch) view.findViewById(R.id.switch_pptou_accept);
+            final Switch switchButton = view.findViewById(R.id.switch_pptou_accept);
             switchButton.setText(acceptTextResId);
             builder.setView(view);
 

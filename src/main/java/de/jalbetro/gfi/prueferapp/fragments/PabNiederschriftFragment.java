@@ -73,7 +73,7 @@ public class PabNiederschriftFragment extends AppBaseFragment {
     public void onStart() {
 		super.onStart();
         
-		HeaderView headerView = (HeaderView) findViewById(R.id.header_view);
+		HeaderView headerView = findViewById(R.id.header_view);
 		headerView.clearNameValue();
 		headerView.addNameValueText(R.string.title_pruefungsteilnehmer, Integer.toString(pabPrueflingData.getPrueflingsNr()), "");
 		headerView.addNameValueText(R.string.title_ihk, Integer.toString(pabPrueflingData.getKnr()), pabPrueflingData.getKammerBezeichnung());
@@ -84,7 +84,7 @@ public class PabNiederschriftFragment extends AppBaseFragment {
 		                     pabPrueflingData.getBerufsBezeichnung());
         // Cleared on each start because showNiederschrift only appends cells, which would
         // otherwise be duplicated after a reload.
-        GridLayout gridLayout = (GridLayout) findViewById(R.id.grid_view);
+        GridLayout gridLayout = findViewById(R.id.grid_view);
         gridLayout.removeAllViews();
 
 		loadNiederschrift();
@@ -122,12 +122,12 @@ public class PabNiederschriftFragment extends AppBaseFragment {
 		View progressView = findViewById(R.id.progress_view);
 		if (progressView != null)
     		progressView.setVisibility(View.GONE);
-		TextView textView = (TextView) findViewById(R.id.text_view);
+		TextView textView = findViewById(R.id.text_view);
 		// Line breaks become spaces so the pass rules read as one line; an empty text hides the
 		// view.
 		textView.setText(pabNiederschriftData.getBestehensregeln().replace('\n', ' '));
 		textView.setVisibility(!TextUtils.isEmpty(pabNiederschriftData.getBestehensregeln()) ? View.VISIBLE : View.GONE);
-        GridLayout gridLayout = (GridLayout) findViewById(R.id.grid_view);
+        GridLayout gridLayout = findViewById(R.id.grid_view);
         // Cells flow left to right and wrap after this many columns, so a row stays aligned only
         // when it supplies exactly this many fields.
         gridLayout.setColumnCount(pabNiederschriftData.getSpaltenGesamt());
@@ -175,7 +175,7 @@ public class PabNiederschriftFragment extends AppBaseFragment {
                 findViewById(R.id.nicht_bestanden_view).setVisibility(View.GONE);
                 findViewById(R.id.unentschieden_view).setVisibility(View.GONE);
             	// Buttons
-                Button bestandenButton = (Button) findViewById(R.id.button_bestanden);
+                Button bestandenButton = findViewById(R.id.button_bestanden);
                 bestandenButton.setEnabled(true);
                 bestandenButton.setOnClickListener(
                     new View.OnClickListener() {
@@ -184,7 +184,7 @@ public class PabNiederschriftFragment extends AppBaseFragment {
                         	changeBestanden(true);
                         }
                     });
-                Button nichtBestandenButton = (Button) findViewById(R.id.button_nicht_bestanden);
+                Button nichtBestandenButton = findViewById(R.id.button_nicht_bestanden);
                 nichtBestandenButton.setEnabled(true);
                 nichtBestandenButton.setOnClickListener(
                     new View.OnClickListener() {
@@ -235,7 +235,7 @@ public class PabNiederschriftFragment extends AppBaseFragment {
 	private void changeBestanden(final boolean bestanden) {
 		LayoutInflater inflater = getLayoutInflater();
 		View dialogLayout = inflater.inflate(R.layout.dialog_pab_pruefling, null);
-		TextView prueflingTextView = (TextView) dialogLayout.findViewById(R.id.view_pruefling);
+		TextView prueflingTextView = dialogLayout.findViewById(R.id.view_pruefling);
 		prueflingTextView.setText(pabPrueflingData.toString());
 		dialogLayout.findViewById(R.id.view_bestanden).setVisibility(bestanden ? View.VISIBLE : View.GONE);
 		dialogLayout.findViewById(R.id.view_nicht_bestanden).setVisibility(bestanden ? View.GONE : View.VISIBLE);

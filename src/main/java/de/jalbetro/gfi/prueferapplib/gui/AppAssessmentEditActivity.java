@@ -84,7 +84,7 @@ public abstract class AppAssessmentEditActivity extends AppBaseEditActivity {
                     R.xml.keyboard_weiter : R.xml.keyboard_beruf;
             Keyboard keyboard = new Keyboard(this, keyboardResource);
             // The content view must already be set and contain keyboardview before this is called.
-            keyboardView = (KeyboardView) findViewById(R.id.keyboardview);
+            keyboardView = findViewById(R.id.keyboardview);
             keyboardView.setKeyboard(keyboard);
             keyboardView.setPreviewEnabled(false);
             keyboardActionListener = new ExamineeEditKeyboardActionListener(this);

@@ -168,7 +168,7 @@ public class AppBaseActivity extends AppCompatActivity
      * checked when present.
      */
     protected void registerNavigationView(int checkedMenuItemId) {
-        drawerLayout = (DrawerLayout) this.findViewById(R.id.nav_drawer);
+        drawerLayout = this.findViewById(R.id.nav_drawer);
         if (drawerLayout != null) {
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
@@ -180,7 +180,7 @@ public class AppBaseActivity extends AppCompatActivity
             }
             drawerLayout.addDrawerListener(this);
         }
-        NavigationView navigationView = (NavigationView) this.findViewById(R.id.nav_view);
+        NavigationView navigationView = this.findViewById(R.id.nav_view);
         if (navigationView != null) {
             navigationView.inflateMenu(
                     IhkPrueferApp.getApp().getStateValues().isStateWeiterBildung() ? R.menu.nav_menu_weiterbildung : R.menu.nav_menu_berufsbildung);

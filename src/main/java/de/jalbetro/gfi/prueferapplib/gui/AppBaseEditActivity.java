@@ -87,7 +87,7 @@ public class AppBaseEditActivity extends AppBaseActivity {
      * The button is optional; layouts without help_nodata_button are left unchanged.
      */
     protected void registerNoDataButtonClick() {
-        Button button = (Button) findViewById(R.id.help_nodata_button);
+        Button button = findViewById(R.id.help_nodata_button);
         if (button != null) {
             button.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {

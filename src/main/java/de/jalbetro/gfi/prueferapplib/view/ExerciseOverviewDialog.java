@@ -112,8 +112,8 @@ public final class ExerciseOverviewDialog extends Dialog {
 
 		// Faktor and divisor above fall back to the "nicht vorhanden" text when they are null,
 		// empty or exactly ONE, because a factor or divisor of 1 changes nothing.
-		final ToggleButton toggleButtonAbwahl = (ToggleButton) findViewById(R.id.dialog_abwahl_button);
-		final ToggleButton toggleButtonUnbeantwortet = (ToggleButton) findViewById(R.id.dialog_unbeantwortet_button);
+		final ToggleButton toggleButtonAbwahl = findViewById(R.id.dialog_abwahl_button);
+		final ToggleButton toggleButtonUnbeantwortet = findViewById(R.id.dialog_unbeantwortet_button);
 		toggleButtonAbwahl.setEnabled(getAufgabeFelderItem().canChangeAbwahl());
 		toggleButtonUnbeantwortet.setEnabled(getAufgabeFelderItem().canChangeUnbeantwortet());
 

@@ -50,13 +50,13 @@ public final class HeaderView extends LinearLayout {
 	}
 
 	public void appendHeaderText(final String headerText) {
-		final TextView headText = (TextView) findViewById(R.id.header_text);
+		final TextView headText = findViewById(R.id.header_text);
 		// This appends to the current text rather than replacing it, so repeated calls accumulate.
 		headText.setText(headText.getText().toString() + headerText);
 	}
 
 	public void clearNameValue() {
-		final TableLayout headTable = (TableLayout) findViewById(R.id.header_table);
+		final TableLayout headTable = findViewById(R.id.header_table);
 		// Removes all rows but leaves the table's visibility unchanged.
 		headTable.removeAllViews();
 	}
@@ -102,7 +102,7 @@ public final class HeaderView extends LinearLayout {
 	private void addNameValueText(final String name, final String value, final String text) {
 		if (value != null) {
 			// table layout
-			final TableLayout headTable = (TableLayout) findViewById(R.id.header_table);
+			final TableLayout headTable = findViewById(R.id.header_table);
 			// The table is made visible as soon as the first row is added.
 			headTable.setVisibility(View.VISIBLE);
 
@@ -123,7 +123,7 @@ public final class HeaderView extends LinearLayout {
 	public void setHeaderText(final int headerText) {
 		final Resources res = getContext().getResources();
 		final String headText = res.getString(headerText);
-		final TextView headTextView = (TextView) findViewById(R.id.header_text);
+		final TextView headTextView = findViewById(R.id.header_text);
 		headTextView.setText(headText);
 		// Unlike the attribute path in init, this also forces the header text to be visible.
 		headTextView.setVisibility(View.VISIBLE);
@@ -140,7 +140,7 @@ public final class HeaderView extends LinearLayout {
 			final int headerResId = attrs.getAttributeResourceValue(null, "headerText", 0);
 			final Resources res = getContext().getResources();
 			final String headText = res.getString(headerResId);
-			final TextView headTextView = (TextView) findViewById(R.id.header_text);
+			final TextView headTextView = findViewById(R.id.header_text);
 			headTextView.setText(headText);
 		}
 	}

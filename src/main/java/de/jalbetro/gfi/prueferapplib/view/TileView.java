@@ -41,19 +41,19 @@ public final class TileView extends LinearLayout {
 	}
 
 	public void setTileText(String tileText) {
-		TextView tileText_ = (TextView) findViewById(R.id.tile_text);
+		TextView tileText_ = findViewById(R.id.tile_text);
 		tileText_.setText(tileText);
 	}
 
 	public void setTileInfoText(String tileInfoText) {
-		TextView tileText_ = (TextView) findViewById(R.id.tile_info_text);
+		TextView tileText_ = findViewById(R.id.tile_info_text);
 		tileText_.setText(tileInfoText);
 		// The info text is hidden when it is null or empty and shown otherwise.
 		tileText_.setVisibility(!TextUtils.isEmpty(tileInfoText) ? View.VISIBLE : View.GONE);
 	}
 
 	public void setTileImage(int tileImageId) {
-		ImageView tileImageView = (ImageView) findViewById(R.id.tile_image);
+		ImageView tileImageView = findViewById(R.id.tile_image);
 		tileImageView.setImageResource(tileImageId);
 	}
 
@@ -66,20 +66,20 @@ public final class TileView extends LinearLayout {
 		if (attrs != null) {
 			// get layout image attribute and set to image view
 			int imageResId = attrs.getAttributeResourceValue(null, "tileImage", 0);
-			ImageView tileImage = (ImageView) findViewById(R.id.tile_image);
+			ImageView tileImage = findViewById(R.id.tile_image);
 			tileImage.setImageResource(imageResId);
 
 			// get layout text attribute and set to text view
 			int textResId = attrs.getAttributeResourceValue(null, "tileText", 0);
 			// A resource id of 0 means the attribute is absent, which gives an empty text.
 			final String tileText = textResId != 0 ? getContext().getResources().getString(textResId) : "";
-			TextView tileTextView = (TextView) findViewById(R.id.tile_text);
+			TextView tileTextView = findViewById(R.id.tile_text);
 			tileTextView.setText(tileText);
 
 			// hide if no text set
 			if (TextUtils.isEmpty(tileText)) {
 				tileTextView.setVisibility(View.GONE);
-				LinearLayout tileLayout = (LinearLayout) findViewById(R.id.tile_layout);
+				LinearLayout tileLayout = findViewById(R.id.tile_layout);
 				// When there is no text, the image is centered in the tile.
 				tileLayout.setGravity(Gravity.CENTER);
 			}
@@ -87,7 +87,7 @@ public final class TileView extends LinearLayout {
 			// get layout sub text attribute and set to text view
 			int subTextResId = attrs.getAttributeResourceValue(null, "tileSubText", 0);
 			final String tileSubText = subTextResId != 0 ? getContext().getResources().getString(subTextResId) : "";
-			TextView tileSubTextView = (TextView) findViewById(R.id.tile_sub_text);
+			TextView tileSubTextView = findViewById(R.id.tile_sub_text);
 			tileSubTextView.setText(tileSubText);
 			// The sub text is only ever made visible here and never hidden, so with empty text the
 			// layout's own visibility applies.
