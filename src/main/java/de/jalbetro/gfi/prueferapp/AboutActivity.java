@@ -89,8 +89,8 @@ public class AboutActivity extends AppBaseActivity
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Uri imageUri = Uri.parse(webLink);
-                Intent myIntent = new Intent(Intent.ACTION_VIEW, imageUri);
+                Uri uri = Uri.parse(webLink);
+                Intent myIntent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(myIntent);
             }
         });

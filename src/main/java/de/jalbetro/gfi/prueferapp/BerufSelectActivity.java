@@ -103,10 +103,10 @@ public class BerufSelectActivity extends AppBaseEditActivity
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 // Sort-Button je nach Scroll-State anzeigen oder nicht
-                boolean scrolling = (event.getAction() != MotionEvent.ACTION_DOWN) && (event.getAction() != MotionEvent.ACTION_MOVE);
+                boolean showButton = (event.getAction() != MotionEvent.ACTION_DOWN) && (event.getAction() != MotionEvent.ACTION_MOVE);
                 // The button shows on finger-up or cancel and hides while the list is being
                 // touched or dragged.
-                if (scrolling) {
+                if (showButton) {
                     buttonSort.show();
                 }
                 else {

@@ -94,9 +94,9 @@ public class ExerciseEditActivity extends AppAssessmentEditActivity {
     public void setAufgabeEditParams(final List<ExerciseEditParams> exerciseEditParamsList) {
         this.exerciseEditParamsList = exerciseEditParamsList;
 
-        ExerciseEditPagerAdapter examineeEditPagerAdapter = new ExerciseEditPagerAdapter(exerciseEditParamsList, getSupportFragmentManager());
+        ExerciseEditPagerAdapter exerciseEditPagerAdapter = new ExerciseEditPagerAdapter(exerciseEditParamsList, getSupportFragmentManager());
         final ViewPager viewPager = findViewById(R.id.view_pager);
-        viewPager.setAdapter(examineeEditPagerAdapter);
+        viewPager.setAdapter(exerciseEditPagerAdapter);
 
         // find current exercise index
         final AufgabeData aufgabeData = IhkPrueferApp.getApp().getStateValues().getStateAufgabeData();

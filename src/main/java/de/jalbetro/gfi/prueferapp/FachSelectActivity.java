@@ -110,8 +110,8 @@ public class FachSelectActivity extends AppBaseEditActivity {
             @Override
             public boolean onTouch(final View v, final MotionEvent event) {
                 // show sort button unless the list is being touched or scrolled
-                final boolean mode = (event.getAction() != MotionEvent.ACTION_DOWN && event.getAction() != MotionEvent.ACTION_MOVE);
-                if (mode) {
+                final boolean showButton = (event.getAction() != MotionEvent.ACTION_DOWN && event.getAction() != MotionEvent.ACTION_MOVE);
+                if (showButton) {
                     sortFloatingButton.show();
                 } else {
                     sortFloatingButton.hide();

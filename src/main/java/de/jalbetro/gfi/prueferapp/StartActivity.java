@@ -205,12 +205,12 @@ public class StartActivity extends AppBaseActivity {
 
     private void updateUserInfo() {
 
-        TextView tvUserName = findViewById(R.id.welcome_user);
+        TextView tvUserLabel = findViewById(R.id.welcome_user);
         // INVISIBLE rather than GONE keeps the header layout stable when the user logs in or out.
-        tvUserName.setVisibility(IhkPrueferApp.getApp().isUserLoggedOn() ? View.VISIBLE : View.INVISIBLE);
+        tvUserLabel.setVisibility(IhkPrueferApp.getApp().isUserLoggedOn() ? View.VISIBLE : View.INVISIBLE);
 
-        TextView tvUserLabel = findViewById(R.id.username);
-        tvUserLabel.setText(IhkPrueferApp.getApp().getUserRealName());
+        TextView tvUserName = findViewById(R.id.username);
+        tvUserName.setText(IhkPrueferApp.getApp().getUserRealName());
 
         // Update Login / Logout link
         TileView tileSignInOut = findViewById(R.id.tile_abmelden);
