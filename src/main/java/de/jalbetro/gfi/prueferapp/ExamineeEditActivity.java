@@ -233,8 +233,7 @@ public class ExamineeEditActivity extends AppAssessmentEditActivity {
             }
             // For example, with examinee number 1234 the title reads two spaces, the header text,
             // a space, then 1234.
-            String tempLabel = "  " + getResources().getString(R.string.header_title_edit_examinee);
-            actionBar.setTitle(tempLabel + " " + examineeEditParams.getPrueflingData().getPrueflingsNr());
+            actionBar.setTitle("  " + getResources().getString(R.string.header_title_edit_examinee) + " " + examineeEditParams.getPrueflingData().getPrueflingsNr());
 
             new AppAsyncTask<ExamineeEditParams, PrueferGruppeData>() {
                 @Override

@@ -33,7 +33,7 @@ public class HelpActivity extends AppBaseActivity {
     @Override
     public void applyOverrideConfiguration(final Configuration overrideConfiguration) {
         // no night mode for <= API 25
-        if (Build.VERSION.SDK_INT <= 25) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
             // Must run before the super call, which applies the configuration as given.
             overrideConfiguration.uiMode &= ~Configuration.UI_MODE_NIGHT_MASK;
         }

@@ -233,22 +233,21 @@ public class LoginActivity extends AppBaseActivity {
         } else {
             // These are the asset file names and the document versions the user must have
             // accepted. The versions are compared as decimal strings with the values stored per
-            // account. createUserAccount writes "1" for both, so the two places must change
-            // together, or every login shows the dialogs again.
-            String touVersion = "nb.html";
-            String ppVersion = "dse.html";
-            int requiredTouVersion = 1;
-            int requiredPPVersion = 1;
+            // account, which createUserAccount writes from the same BuildConfig values.
+            String touFilename = "nb.html";
+            String ppFilename = "dse.html";
+            int requiredTouVersion = BuildConfig.termsOfUseVersion;
+            int requiredPPVersion = BuildConfig.privacyProtectionVersion;
 
             // The terms come first, the privacy policy only after the terms are accepted, and the
             // login only after both. A cancel at either step ends the attempt silently. mAuthTask
             // stays null, so the user can try again.
-            showDatenschutzNutzungsbedingungenDialog(email, "IHKPRUEFERAPP_TOUVERSION", touVersion, requiredTouVersion, R.string.pptou_termsofuse_title, R.string.pptou_termsofuse_button,
+            showDatenschutzNutzungsbedingungenDialog(email, "IHKPRUEFERAPP_TOUVERSION", touFilename, requiredTouVersion, R.string.pptou_termsofuse_title, R.string.pptou_termsofuse_button,
                 new WidgetUtil.IOnDialogOkCancel() {
 
                     @Override
                     public void onOk() {
-                        showDatenschutzNutzungsbedingungenDialog(email, "IHKPRUEFERAPP_PPVERSION", ppVersion, requiredPPVersion, R.string.pptou_privacypolicy_title, R.string.pptou_privacypolicy_button,
+                        showDatenschutzNutzungsbedingungenDialog(email, "IHKPRUEFERAPP_PPVERSION", ppFilename, requiredPPVersion, R.string.pptou_privacypolicy_title, R.string.pptou_privacypolicy_button,
                             new WidgetUtil.IOnDialogOkCancel() {
 
                                 @Override
@@ -552,8 +551,8 @@ public class LoginActivity extends AppBaseActivity {
             loginData.setPassword(mPassword);
             loginData.setTouVersion(userDataTouVersion);
             loginData.setPpVersion(userDataPPVersion);
-            loginData.setFingerPrint("ANDROID App Version: 1.7.9, Build Type: release, Api Level: 4, Fingerprint: "
-                    + Build.FINGERPRINT);
+            loginData.setFingerPrint("ANDROID App Version: " + BuildConfig.VERSION_NAME + ", Build Type: " + BuildConfig.BUILD_TYPE
+                    + ", Api Level: " + BuildConfig.API_LEVEL + ", Fingerprint: " + Build.FINGERPRINT);
 
             // The stored PIN id and PIN are sent only when both exist.
             if ((pinId != null) && (pin != null)) {
@@ -637,10 +636,9 @@ public class LoginActivity extends AppBaseActivity {
                         // is cleared, so the next login does not send it.
                         accountManager.setUserData(account, "IHKPRUEFERAPP_PIN", userData.isActivateDeviceRequired() ? null : pin);
                         accountManager.setUserData(account, "IHKPRUEFERAPP_LASTLOGIN", Boolean.TRUE.toString());
-                        // The accepted versions must match requiredTouVersion and
-                        // requiredPPVersion in attemptLogin.
-                        accountManager.setUserData(account, "IHKPRUEFERAPP_TOUVERSION", Integer.toString(1));
-                        accountManager.setUserData(account, "IHKPRUEFERAPP_PPVERSION", Integer.toString(1));
+                        // The accepted versions are the ones that attemptLogin requires.
+                        accountManager.setUserData(account, "IHKPRUEFERAPP_TOUVERSION", Integer.toString(BuildConfig.termsOfUseVersion));
+                        accountManager.setUserData(account, "IHKPRUEFERAPP_PPVERSION", Integer.toString(BuildConfig.privacyProtectionVersion));
 
                         IhkPrueferApp.getApp().setUser(account, userData);
                         // A login that the account manager asked for reports the account back to it.
