@@ -20,12 +20,12 @@ public interface BerufDao extends IDao<BerufData> {
     /**
      * An empty list when nothing matches.
      */
-    List<BerufData> selectByBildungKnrTermin(String bildungKnr, int berufsNr, String termin);
+    List<BerufData> selectByBildungKnrTermin(String bildung, int knr, String terminId);
 
     /**
      * Room returns null when no row matches.
      */
-    BerufData selectBerufsbildung(String bildungKnr, int berufsNr);
+    BerufData selectBerufsbildung(String terminId, int berufsNr);
 
     /**
      * Also null when no row matches.

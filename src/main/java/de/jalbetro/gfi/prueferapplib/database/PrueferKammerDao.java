@@ -34,16 +34,15 @@ public interface PrueferKammerDao extends IDao<PrueferKammerData> {
     @Query("select * from PRUEFER_KAMMER where PRUEFER_KAMMER_ID in (:prueferKammerId)")
     List<PrueferKammerData> select(List<String> prueferKammerId);
 
-    @Query("select distinct PRUEFER_KAMMER.* from PRUEFER_KAMMER where  PRUEFER_KAMMER_ID = :prueferKammerId")
-    List<PrueferKammerData> selectByPruefungsGruppeId(String prueferKammerId);
+    @Query("select distinct PRUEFER_KAMMER.* from PRUEFER_KAMMER where  PRUEFER_KAMMER_ID = :pruefungsGruppeId")
+    List<PrueferKammerData> selectByPruefungsGruppeId(String pruefungsGruppeId);
 
     /**
-     * The caller passes both the raw and the upper-cased scan code, so only these two spellings
-     * match.
+     * The caller passes the Pruefling id and the scan id.
      */
     @Query("select distinct PRUEFER_KAMMER.* from PRUEFER_KAMMER " +
-            "where PRUEFER_KAMMER_SCAN_ID = :scanCode or PRUEFER_KAMMER_SCAN_ID = :scanCodeUpperCase")
-    List<PrueferKammerData> selectByScanId(String scanCode, String scanCodeUpperCase);
+            "where PRUEFER_KAMMER_SCAN_ID = :prueflingId or PRUEFER_KAMMER_SCAN_ID = :scanId")
+    List<PrueferKammerData> selectByScanId(String prueflingId, String scanId);
 
     /**
      * The join key is built as knr, '-', termin. For example, knr 101 and termin "T1" give

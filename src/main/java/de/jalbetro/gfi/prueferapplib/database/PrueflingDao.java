@@ -36,10 +36,10 @@ public abstract class PrueflingDao {
     protected abstract List<PrueflingData> select(int knr, int berufsNr, int fachNr, String pruefungsTermin);
 
     @Update
-    public abstract void update(List<PrueflingData> prueferData);
+    public abstract void update(List<PrueflingData> prueflingData);
 
     @Delete
-    public abstract void delete(List<PrueflingData> prueferData);
+    public abstract void delete(List<PrueflingData> prueflingData);
 
     /**
      * All four arguments and terminData.getId() must be non-null. The id's value is matched

@@ -18,13 +18,13 @@ import java.util.List;
 @Dao
 public interface PrueflingFeldDao extends IDao<PrueflingFeldData> {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(List<PrueflingFeldData> prueflingData);
+    void insert(List<PrueflingFeldData> prueflingFeldDataList);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(PrueflingFeldData[] prueflingData);
+    void insert(PrueflingFeldData[] prueflingFeldData);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(PrueflingFeldData prueflingData);
+    void insert(PrueflingFeldData prueflingFeldData);
 
     @Delete
     void delete(List<PrueflingFeldData> prueflingfeldDataList);

@@ -25,8 +25,8 @@ public interface ScanCommentDao extends IDao<ScanCommentData> {
     @Delete
     void delete(List<ScanCommentData> scanCommentDataList);
 
-    @Query("SELECT * FROM SCAN_KOMMENTAR where PRUEFLING = :studentId")
-    List<ScanCommentData> select(String studentId);
+    @Query("SELECT * FROM SCAN_KOMMENTAR where PRUEFLING = :scanId")
+    List<ScanCommentData> select(String scanId);
 
     /**
      * True when at least one comment exists for this scan id. A null id matches nothing.

@@ -69,12 +69,12 @@ public abstract class ScanDao implements IDao<ScanData> {
             return ids;
         }
 
-        List<String> pruefungIds = new ArrayList<String>();
+        List<String> prueflingIds = new ArrayList<String>();
         for(PrueflingData d : pruefling) {
-            pruefungIds.add(d.getId().getValue());
+            prueflingIds.add(d.getId().getValue());
         }
 
-        List<String> connectedPruelfingIds = selectPrueflingIds(pruefungIds);
+        List<String> connectedPruelfingIds = selectPrueflingIds(prueflingIds);
         for (String id : connectedPruelfingIds) {
             ids.add(new IdValue(id));
         }

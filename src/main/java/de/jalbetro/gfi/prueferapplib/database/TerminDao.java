@@ -37,8 +37,8 @@ public interface TerminDao extends IDao<TerminData> {
      * At most one entity is returned: null if there is no match, the first row if there are
      * several.
      */
-    @Query("select * from TERMIN where PRUEFLING_ID = (:prueflingId)")
-    public TerminData select(String prueflingId);
+    @Query("select * from TERMIN where PRUEFLING_ID = (:terminId)")
+    public TerminData select(String terminId);
 
     /**
      * Fixed filter PRUEFUNGSBEREICH = 0, while selectWeiterbildung takes the area as a parameter.
@@ -49,6 +49,6 @@ public interface TerminDao extends IDao<TerminData> {
     /**
      * In SQLite, "==" is the same comparison as "=".
      */
-    @Query("select * from TERMIN where PRUEFUNGSBEREICH == (:pruefungsbereich) and PRUEFUNGSART = (:pruefungsart)")
-    public List<TerminData>selectWeiterbildung(int pruefungsbereich, int pruefungsart);
+    @Query("select * from TERMIN where PRUEFUNGSBEREICH == (:berufsNr) and PRUEFUNGSART = (:fachNr)")
+    public List<TerminData>selectWeiterbildung(int berufsNr, int fachNr);
 }
