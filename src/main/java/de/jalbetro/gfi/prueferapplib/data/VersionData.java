@@ -96,7 +96,7 @@ public final class VersionData implements Comparable<VersionData>, Serializable 
         // For 1.7.9: (1 * 31 + 7) * 31 + 9 = 1187.
         int result = major;
         result = 31 * result + minor;
-        result = 31 * result + (int) build;
+        result = 31 * result + build;
         return result;
     }
     

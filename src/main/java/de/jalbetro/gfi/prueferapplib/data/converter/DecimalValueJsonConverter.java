@@ -20,7 +20,6 @@ public final class DecimalValueJsonConverter extends TypeAdapter<DecimalValue> {
   @Override
   public DecimalValue read(JsonReader in) throws IOException {
     // nextString also accepts a JSON number token and returns its text.
-    final String s = in.nextString();
-    return new DecimalValue(s);
+    return new DecimalValue(in.nextString());
   }
 }

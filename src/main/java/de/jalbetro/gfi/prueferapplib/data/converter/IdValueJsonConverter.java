@@ -19,7 +19,6 @@ public final class IdValueJsonConverter extends TypeAdapter<IdValue> {
 
   @Override
   public IdValue read(JsonReader in) throws IOException {
-    final String s = in.nextString();
-    return new IdValue(s);
+    return new IdValue(in.nextString());
   }
 }
