@@ -131,9 +131,9 @@ public final class DatePickerView extends LinearLayout implements DatePickerDial
         Calendar calendar;
         if(selectedDate != null)
         {
-            GregorianCalendar currentDate = new GregorianCalendar();
-            currentDate.setTime(selectedDate);
-            calendar = currentDate;
+            GregorianCalendar selectedCalendar = new GregorianCalendar();
+            selectedCalendar.setTime(selectedDate);
+            calendar = selectedCalendar;
         } else {
             calendar = Calendar.getInstance();
         }
@@ -162,10 +162,9 @@ public final class DatePickerView extends LinearLayout implements DatePickerDial
     {
         if(this.selectedDate != null)
         {
-            String dateString = StrUtil.toLocaleShortDateString(
+            this.textViewDate.setText(StrUtil.toLocaleShortDateString(
                     getContext(),
-                    this.selectedDate);
-            this.textViewDate.setText(dateString);
+                    this.selectedDate));
         } else {
             this.textViewDate.setText("");
         }

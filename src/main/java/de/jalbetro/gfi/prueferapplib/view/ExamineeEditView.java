@@ -555,7 +555,7 @@ public final class ExamineeEditView extends LinearLayout {
                 aufgabeFelderItem.setBewertungErgebnis(feldTyp, value);
                 // Input type 0 is InputType.TYPE_NULL. The whole text is selected again so the
                 // next input replaces the value instead of appending to it.
-                if (textView instanceof EditText && ((EditText)textView).getInputType() == 0) {
+                if (textView instanceof EditText && ((EditText)textView).getInputType() == InputType.TYPE_NULL) {
                     ((EditText) textView).selectAll();
                 }
                 updateAufgabeFelder(aufgabeFelderItem, feldTyp);
@@ -763,9 +763,9 @@ public final class ExamineeEditView extends LinearLayout {
                 }
             }
             prueferBewertungenAnzahlList.add(bewertungenAnzahl);
-            DecimalValue maxPunkteAufgabeGesamt = IhkPrueferApp.getApp().getStateValues().getStateFachData().berechneGewichtet(bewertungGesamt);
-            bewertungFachList.add(maxPunkteAufgabeGesamt);
-            textViewSumme.setText(maxPunkteAufgabeGesamt.toString());
+            DecimalValue bewertungFachGesamt = IhkPrueferApp.getApp().getStateValues().getStateFachData().berechneGewichtet(bewertungGesamt);
+            bewertungFachList.add(bewertungFachGesamt);
+            textViewSumme.setText(bewertungFachGesamt.toString());
         }
         // Gesamtbewertung
         if (textViewErgebnisSumme != null) {
@@ -784,8 +784,8 @@ public final class ExamineeEditView extends LinearLayout {
                     DecimalValue punkteErgebnis = item.getPunkteErgebnis();
                     ergebnis = ergebnis.add(item.getAufgabeData().berechneGewichtet(punkteErgebnis));
                 }
-                DecimalValue maxPunkteAufgabeGesamt = IhkPrueferApp.getApp().getStateValues().getStateFachData().berechneGewichtet(ergebnis);
-                textViewErgebnisSumme.setText(maxPunkteAufgabeGesamt.toString());
+                DecimalValue ergebnisFachGesamt = IhkPrueferApp.getApp().getStateValues().getStateFachData().berechneGewichtet(ergebnis);
+                textViewErgebnisSumme.setText(ergebnisFachGesamt.toString());
             } else if(!ListUtil.valuesEquals(aufgabeFelderItemList.size(), prueferBewertungenAnzahlList)) {
                 textViewErgebnisSumme.setText("");
             } else {

@@ -145,8 +145,7 @@ public class ExamineeScanView extends LinearLayout implements IAppContainer, Ser
         if(isLandscape) {
             linearLayoutViewImage.setOrientation(HORIZONTAL);
 
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
-            this.recyclerViewThumbnails.setLayoutManager(mLayoutManager);
+            this.recyclerViewThumbnails.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LayoutParams.WRAP_CONTENT,
@@ -277,12 +276,12 @@ public class ExamineeScanView extends LinearLayout implements IAppContainer, Ser
 
             // This is captured before the add, so a change from zero to one comment refreshes the
             // thumbnail.
-            boolean scanDataWasEmpty = adapter.getItemCount() == 0;
+            boolean commentsWereEmpty = adapter.getItemCount() == 0;
 
             adapter.add(commentData);
             recyclerViewComments.scrollToPosition(adapter.getItemCount() - 1);
 
-            if(scanDataWasEmpty) {
+            if(commentsWereEmpty) {
                 ThumbnailRecyclerAdapter thumbnailAdapter = (ThumbnailRecyclerAdapter)recyclerViewThumbnails.getAdapter();
                 thumbnailAdapter.notifyItemChanged(scanData.getScanId());
             }
@@ -507,10 +506,10 @@ public class ExamineeScanView extends LinearLayout implements IAppContainer, Ser
                 {
                     @Override
                     protected Tuple2<List<ScanCommentData>, List<PrueferKammerData>> onRun
-                            (Tuple2<PrueflingData, ScanData> scanDataParam)
+                            (Tuple2<PrueflingData, ScanData> prueflingScan)
                     {
-                        PrueflingData prueflingData = scanDataParam.getItem1();
-                        ScanData scanData = scanDataParam.getItem2();
+                        PrueflingData prueflingData = prueflingScan.getItem1();
+                        ScanData scanData = prueflingScan.getItem2();
 
                         List<ScanCommentData> scanComments =
                                 IhkPrueferApp.getApp().getDatabase().scanCommentDao().select(scanData.getScanId().getValue());
@@ -628,10 +627,10 @@ public class ExamineeScanView extends LinearLayout implements IAppContainer, Ser
             }
 
             @Override
-            protected void onDone(List<ScanData> scanData)
+            protected void onDone(List<ScanData> scansToDownload)
             {
-                super.onDone(scanData);
-                listener.onFinished(scanData);
+                super.onDone(scansToDownload);
+                listener.onFinished(scansToDownload);
             }
         };
         // The field must be set through setScanDataList before updateView.

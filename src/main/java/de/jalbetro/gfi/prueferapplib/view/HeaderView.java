@@ -50,9 +50,9 @@ public final class HeaderView extends LinearLayout {
 	}
 
 	public void appendHeaderText(final String headerText) {
-		final TextView headText = findViewById(R.id.header_text);
+		final TextView headTextView = findViewById(R.id.header_text);
 		// This appends to the current text rather than replacing it, so repeated calls accumulate.
-		headText.setText(headText.getText().toString() + headerText);
+		headTextView.setText(headTextView.getText().toString() + headerText);
 	}
 
 	public void clearNameValue() {
@@ -120,9 +120,9 @@ public final class HeaderView extends LinearLayout {
 		}
 	}
 
-	public void setHeaderText(final int headerText) {
+	public void setHeaderText(final int headerResId) {
 		final Resources res = getContext().getResources();
-		final String headText = res.getString(headerText);
+		final String headText = res.getString(headerResId);
 		final TextView headTextView = findViewById(R.id.header_text);
 		headTextView.setText(headText);
 		// Unlike the attribute path in init, this also forces the header text to be visible.

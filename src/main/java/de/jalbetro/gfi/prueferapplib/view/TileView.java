@@ -41,15 +41,15 @@ public final class TileView extends LinearLayout {
 	}
 
 	public void setTileText(String tileText) {
-		TextView tileText_ = findViewById(R.id.tile_text);
-		tileText_.setText(tileText);
+		TextView tileTextView = findViewById(R.id.tile_text);
+		tileTextView.setText(tileText);
 	}
 
 	public void setTileInfoText(String tileInfoText) {
-		TextView tileText_ = findViewById(R.id.tile_info_text);
-		tileText_.setText(tileInfoText);
+		TextView tileInfoTextView = findViewById(R.id.tile_info_text);
+		tileInfoTextView.setText(tileInfoText);
 		// The info text is hidden when it is null or empty and shown otherwise.
-		tileText_.setVisibility(!TextUtils.isEmpty(tileInfoText) ? View.VISIBLE : View.GONE);
+		tileInfoTextView.setVisibility(!TextUtils.isEmpty(tileInfoText) ? View.VISIBLE : View.GONE);
 	}
 
 	public void setTileImage(int tileImageId) {
