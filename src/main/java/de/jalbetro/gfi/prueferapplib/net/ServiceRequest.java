@@ -346,7 +346,7 @@ public final class ServiceRequest {
             request.addHeader("Content-Encoding", "gzip");
         }
 
-        BinaryRequest stringRequest = new BinaryRequest( Request.Method.POST, requestUrl,
+        BinaryRequest binaryRequest = new BinaryRequest( Request.Method.POST, requestUrl,
                 new Response.Listener<byte[]>() {
                     @Override
                     public void onResponse(byte[] response) {
@@ -380,10 +380,10 @@ public final class ServiceRequest {
             }
         };
 
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(REQUEST_TIME_OUT, REQUEST_RETRY_COUNT, 1f));
-        requestQueue.add(stringRequest);
+        binaryRequest.setRetryPolicy(new DefaultRetryPolicy(REQUEST_TIME_OUT, REQUEST_RETRY_COUNT, 1f));
+        requestQueue.add(binaryRequest);
 
-        return stringRequest;
+        return binaryRequest;
     }
 
     /**

@@ -19,18 +19,18 @@ public abstract class ServiceSyncTask {
     private final String description;
     private final ServiceSyncDependencyData serviceSyncDependencyData;
 
-    protected ServiceSyncTask(final int name, final int description, final IServiceSyncListener serviceSyncListener) {
-        this.name = serviceSyncListener.getContext().getResources().getString(name);
-        this.description = serviceSyncListener.getContext().getResources().getString(description);
+    protected ServiceSyncTask(final int nameResId, final int descriptionResId, final IServiceSyncListener serviceSyncListener) {
+        this.name = serviceSyncListener.getContext().getResources().getString(nameResId);
+        this.description = serviceSyncListener.getContext().getResources().getString(descriptionResId);
         this.serviceSyncListener = serviceSyncListener;
 
         // Stays null in this constructor; getDependencyData callers must handle that.
         this.serviceSyncDependencyData = null;
     }
 
-    protected ServiceSyncTask(final int name, final int description, final IServiceSyncListener serviceSyncListener, final ServiceSyncDependencyData serviceSyncDependencyData) {
-        this.name = serviceSyncListener.getContext().getResources().getString(name);
-        this.description = serviceSyncListener.getContext().getResources().getString(description);
+    protected ServiceSyncTask(final int nameResId, final int descriptionResId, final IServiceSyncListener serviceSyncListener, final ServiceSyncDependencyData serviceSyncDependencyData) {
+        this.name = serviceSyncListener.getContext().getResources().getString(nameResId);
+        this.description = serviceSyncListener.getContext().getResources().getString(descriptionResId);
         this.serviceSyncListener = serviceSyncListener;
 
         this.serviceSyncDependencyData = serviceSyncDependencyData;

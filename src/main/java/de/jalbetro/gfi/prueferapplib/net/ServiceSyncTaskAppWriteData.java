@@ -148,19 +148,19 @@ public final class ServiceSyncTaskAppWriteData extends ServiceSyncTask {
             @Override
             protected Tuple3<List<PrueflingFeldMeldenData>, List<ExceptionData>, List<ScanCommentData>> onRun(Void params) {
                 try {
-                    List<PrueflingData> pruefungen = IhkPrueferApp.getApp().getDatabase().prueflingDao().selectChangedData();
-                    List<PrueflingFeldData> pruefungenFelder = IhkPrueferApp.getApp().getDatabase().prueflingFeldDao().selectChangedData();
+                    List<PrueflingData> prueflinge = IhkPrueferApp.getApp().getDatabase().prueflingDao().selectChangedData();
+                    List<PrueflingFeldData> prueflingFelder = IhkPrueferApp.getApp().getDatabase().prueflingFeldDao().selectChangedData();
 
                     // Changed prueflinge are looked up by id so that each changed field can be
                     // sent together with its owner.
                     Map<Object, PrueflingData> prueflingDict = new HashMap<>();
 
-                    for (PrueflingData pruefling : pruefungen)
+                    for (PrueflingData pruefling : prueflinge)
                         prueflingDict.put(pruefling.getId(), pruefling);
 
-                    List<PrueflingFeldMeldenData> felder = new ArrayList<>(pruefungenFelder.size());
+                    List<PrueflingFeldMeldenData> felder = new ArrayList<>(prueflingFelder.size());
 
-                    for (PrueflingFeldData feld : pruefungenFelder) {
+                    for (PrueflingFeldData feld : prueflingFelder) {
                         // The result is null when the field's owning pruefling has no changed row
                         // of its own.
                         PrueflingData pruefling = prueflingDict.get(feld.getPrueflingId());

@@ -139,7 +139,7 @@ public final class ExamineeEditFragmentAsyncTask extends AppContainerAsyncTask<E
         final FachAufgabenData fachaufgabenEinstellungen = (FachAufgabenData) results.get("fachaufgabendata");
         final TerminData terminData = (TerminData) results.get("termindata");
         final FachData fachData = (FachData) results.get("fachdata");
-        final StatistikData pruefungsStatistik = (StatistikData) results.get("statistikdata_pruefling");
+        final StatistikData prueflingStatistik = (StatistikData) results.get("statistikdata_pruefling");
         final Map<IdValue, StatistikData> progressMap = (HashMap<IdValue, StatistikData>) results.get("statistikdata_aufgabe");
         final List<ScanData> scanData = (List<ScanData>) results.get("scandata");
 
@@ -187,7 +187,7 @@ public final class ExamineeEditFragmentAsyncTask extends AppContainerAsyncTask<E
                 });
                 // May be null for a task without a statistic row.
                 final StatistikData aufgabenStatistik = progressMap.get(aItem.getId());
-                final StatistikDataPaar statistik = new StatistikDataPaar(pruefungsStatistik, aufgabenStatistik);
+                final StatistikDataPaar statistik = new StatistikDataPaar(prueflingStatistik, aufgabenStatistik);
                 final AufgabeFelderItem felderItem = new AufgabeFelderItem(AufgabeFelderItem.AufgabeFelderItemMode.PRUEFLING, kammerMySelf, kammerVorsitz, aItem, pruefling, aufgabenFeld, ihkEinstellungen, gruppe, statistik);
                 inhaltView.addAufgabe(felderItem);
             }

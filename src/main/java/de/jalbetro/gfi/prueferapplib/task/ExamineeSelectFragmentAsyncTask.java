@@ -26,8 +26,8 @@ import java.util.List;
  * Async-Task to take parameters and fetch list of Pruefling-List-Items.
  */
 public final class ExamineeSelectFragmentAsyncTask extends AppContainerAsyncTask<ExamineeSelectParams, List<PrueflingListItem>> {
-    public ExamineeSelectFragmentAsyncTask(final @NonNull ExamineeSelectFragment activity) {
-        super(activity);
+    public ExamineeSelectFragmentAsyncTask(final @NonNull ExamineeSelectFragment fragment) {
+        super(fragment);
     }
 
     @Override
