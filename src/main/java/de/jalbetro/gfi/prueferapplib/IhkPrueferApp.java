@@ -590,8 +590,7 @@ public final class IhkPrueferApp extends Application implements IUserSessionCont
         // Guarantees exactly one separator between the parts, e.g. ".../files" + "/" + "scans" +
         // "/".
         if (!filesPath.endsWith(File.separator)) filesPath += File.separator;
-        String folderPath = filesPath + path + File.separator;
-        return folderPath;
+        return filesPath + path + File.separator;
     }
 
     /**

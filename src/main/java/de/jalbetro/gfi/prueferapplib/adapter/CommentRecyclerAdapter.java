@@ -174,15 +174,15 @@ public final class CommentRecyclerAdapter extends RecyclerView.Adapter<CommentRe
     public void add(final ScanCommentData scanCommentData) {
         // New Reihenfolge is the highest existing value plus one, e.g. 1, 2, 5 gives 6; an empty
         // list gives 1. Values of 0 or below are never the maximum.
-        int index = 0;
+        int maxReihenfolge = 0;
 
         for(ScanCommentData sCData: scanCommentDataList) {
-            if(sCData.getReihenfolge() > index) {
-                index = sCData.getReihenfolge();
+            if(sCData.getReihenfolge() > maxReihenfolge) {
+                maxReihenfolge = sCData.getReihenfolge();
             }
         }
 
-        scanCommentData.setReihenfolge(index + 1);
+        scanCommentData.setReihenfolge(maxReihenfolge + 1);
 
         this.scanCommentDataList.add(scanCommentData);
         // The view is updated immediately; the database write runs later on the sequential

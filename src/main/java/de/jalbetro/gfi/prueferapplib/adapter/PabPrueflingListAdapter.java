@@ -73,9 +73,9 @@ public final class PabPrueflingListAdapter extends BaseListAdapter<PabPrueflingD
         }
         final ImageView bestandenView = view.findViewById(R.id.listview_image_state);
         bestandenView.setImageResource(bestandenImageID);
-        final int textColor = ContextCompat.getColor(getContext(), bestandenColorID);
+        final int bestandenColor = ContextCompat.getColor(getContext(), bestandenColorID);
         // The icon is tinted in the color chosen above, so state and color cannot drift apart.
-        bestandenView.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
+        bestandenView.setColorFilter(bestandenColor, PorterDuff.Mode.SRC_IN);
 
         final View vollstaendigView = view.findViewById(R.id.listview_image_completed);
         vollstaendigView.setVisibility(item.getVollstaendig() ? View.VISIBLE : View.GONE);

@@ -47,8 +47,8 @@ public class TitleDescriptionListAdapter<T extends ITitleDescriptionListItem> ex
             // 0 is not a valid resource ID, so it means no tint. The icon then is shown
             // without a color filter.
             if (item.getImageColorID() != 0) {
-                final int textColor = ContextCompat.getColor(getContext(), item.getImageColorID());
-                imageView.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
+                final int imageColor = ContextCompat.getColor(getContext(), item.getImageColorID());
+                imageView.setColorFilter(imageColor, PorterDuff.Mode.SRC_IN);
             } else {
                 imageView.clearColorFilter();
             }

@@ -47,8 +47,8 @@ public class TitleDescriptionProgressListAdapter<T extends ITitleDescriptionProg
             imageView.setImageResource(item.getImageID());
             // 0 means no tint, and any filter the icon already had is cleared.
             if (item.getImageColorID() != 0) {
-                final int textColor = ContextCompat.getColor(getContext(), item.getImageColorID());
-                imageView.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
+                final int imageColor = ContextCompat.getColor(getContext(), item.getImageColorID());
+                imageView.setColorFilter(imageColor, PorterDuff.Mode.SRC_IN);
             } else {
                 imageView.clearColorFilter();
             }

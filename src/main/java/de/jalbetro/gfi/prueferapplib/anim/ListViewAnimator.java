@@ -17,7 +17,7 @@ public final class ListViewAnimator {
         animate(context, listView, animationId, null);
     }
 
-    public static void animate(Context context, ListView listView, int animationId, final IAsyncOperationListener operationHandler) {
+    public static void animate(Context context, ListView listView, int animationId, final IAsyncOperationListener operationListener) {
 
         Adapter adapter = listView.getAdapter();
 
@@ -29,8 +29,8 @@ public final class ListViewAnimator {
 
                 public void onAnimationStart(Animation theAnimation) {
                     // Notify the State
-                    if (operationHandler != null)
-                        operationHandler.onStart();
+                    if (operationListener != null)
+                        operationListener.onStart();
                 }
 
                 public void onAnimationRepeat(Animation theAnimation) {
@@ -38,8 +38,8 @@ public final class ListViewAnimator {
 
                 public void onAnimationEnd(Animation theAnimation) {
                     // Notify the State
-                    if (operationHandler != null)
-                        operationHandler.onEnd();
+                    if (operationListener != null)
+                        operationListener.onEnd();
                 }
 
             });
@@ -47,11 +47,11 @@ public final class ListViewAnimator {
             listView.startAnimation(animation);
         } else {
             // Notify the State
-            if (operationHandler != null) {
+            if (operationListener != null) {
                 // Even with nothing to animate, the listener still gets onStart then onEnd, right
                 // away and in that order, so a caller waiting for onEnd carries on.
-                operationHandler.onStart();
-                operationHandler.onEnd();
+                operationListener.onStart();
+                operationListener.onEnd();
             }
         }
     }

@@ -1,6 +1,7 @@
 package de.jalbetro.gfi.prueferapplib.filter;
 
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -97,11 +98,11 @@ public class InputFilterBewertung implements InputFilter {
      * Input type 0 disables typing, which keeps a marker text from being edited.
      */
     private void setEditAble(boolean editAble) {
-        editText.setInputType((editAble?inputType:0));
+        editText.setInputType((editAble?inputType:InputType.TYPE_NULL));
     }
 
     private boolean isEditAble() {
-        return (editText.getInputType() != 0);
+        return (editText.getInputType() != InputType.TYPE_NULL);
     }
 
     private void showMessage(int resid) {

@@ -370,8 +370,8 @@ public class AppBaseActivity extends AppCompatActivity
 
     private void showNavigationError(final int resNaverrorWeiter, final int resNaverrorBeruf) {
         // The message variant depends on the current Weiterbildung state.
-        int text = (IhkPrueferApp.getApp().getStateValues().isStateWeiterBildung() ? resNaverrorWeiter : resNaverrorBeruf);
-        Toast.makeText(this, text, Toast.LENGTH_LONG).show();
+        int messageResId = (IhkPrueferApp.getApp().getStateValues().isStateWeiterBildung() ? resNaverrorWeiter : resNaverrorBeruf);
+        Toast.makeText(this, messageResId, Toast.LENGTH_LONG).show();
     }
 
     /**

@@ -542,7 +542,7 @@ public final class AufgabeFelderItem {
 
         if (prueferGruppeData != null && prueferGruppeData.isErgebnisseVorbelegen()) {
             // Bewertungsfelder durchsuchen, gleiche Werte suchen
-            List<PrueflingFeldData> prueflingFeldDataList = getFeldList(PrueflingFeldTyp.BEWERTUNG);
+            List<PrueflingFeldData> bewertungFeldDataList = getFeldList(PrueflingFeldTyp.BEWERTUNG);
 
             PrueflingFeldData vorsitzenderFeld = getOrCreateField(getPrueferVorsitzender(), PrueflingFeldTyp.ERGEBNIS);
             // A manual or closed result is never replaced by a suggestion.
@@ -552,20 +552,20 @@ public final class AufgabeFelderItem {
             // If the flags differ between evaluations, no suggestion is made. Otherwise all
             // evaluations share the same flags, and Abwahl, unbeantwortet and unleserlich are
             // tried in that order.
-            if (!checkAllFlagsEqual(prueflingFeldDataList)) {
+            if (!checkAllFlagsEqual(bewertungFeldDataList)) {
                 vorsitzenderFeld.clearValues();
-            } else if (hasAbwahl(prueflingFeldDataList)) {
+            } else if (hasAbwahl(bewertungFeldDataList)) {
                 vorsitzenderFeld.clearValues();
                 vorsitzenderFeld.setAbwahl(true);
-            } else if (hasUnbeantwortet(prueflingFeldDataList)) {
+            } else if (hasUnbeantwortet(bewertungFeldDataList)) {
                 vorsitzenderFeld.clearValues();
                 vorsitzenderFeld.setUnbeantwortet(true);
-            } else if (hasUnleserlich(prueflingFeldDataList)) {
+            } else if (hasUnleserlich(bewertungFeldDataList)) {
                 vorsitzenderFeld.clearValues();
                 vorsitzenderFeld.setUnleserlich(true);
-            } else if (ihkEinstellungenData != null && ihkEinstellungenData.isAutoMittelwert() && prueflingFeldDataList.size() > 0) {
+            } else if (ihkEinstellungenData != null && ihkEinstellungenData.isAutoMittelwert() && bewertungFeldDataList.size() > 0) {
                 List<DecimalValue> values = new ArrayList<>();
-                for (PrueflingFeldData field : prueflingFeldDataList) {
+                for (PrueflingFeldData field : bewertungFeldDataList) {
                     if (field.hasPoints()) {
                         values.add(field.getPunkte());
                     }

@@ -79,8 +79,8 @@ public class BerufListItem extends BaseProgressListItem<BerufData, StatistikAufg
 
         private final int imageColorId;
 
-        BerufState(final int imageResourceId) {
-            this.imageColorId = imageResourceId;
+        BerufState(final int imageColorId) {
+            this.imageColorId = imageColorId;
         }
     }
 

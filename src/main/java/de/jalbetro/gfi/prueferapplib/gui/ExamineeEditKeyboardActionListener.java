@@ -51,13 +51,13 @@ public final class ExamineeEditKeyboardActionListener implements KeyboardView.On
      */
     @Override
     public void onKey(final int primaryCode, final int[] keyCodes) {
-        if (primaryCode == 28) {
+        if (primaryCode == KeyEvent.KEYCODE_CLEAR) {
             editText.setText("");
         } else if (primaryCode == 36) {
             activity.hideCustomKeyboard();
-        } else if (primaryCode == 19) {
+        } else if (primaryCode == KeyEvent.KEYCODE_DPAD_UP) {
             examineeEditView.selectPreviousControl();
-        } else if (primaryCode == 66) {
+        } else if (primaryCode == KeyEvent.KEYCODE_ENTER) {
             examineeEditView.selectNextControl();
         } else if ((primaryCode == 54) || (primaryCode == 156)) {
             // Sets 10 only when the task's maximum points are at least 10. For a lower maximum the
@@ -76,10 +76,8 @@ public final class ExamineeEditKeyboardActionListener implements KeyboardView.On
 
     private void sendKeyEvent(final int primaryCode) {
         // Down is sent before up so the EditText sees one complete key press.
-        final KeyEvent event1 = new KeyEvent(KeyEvent.ACTION_DOWN, primaryCode);
-        editText.dispatchKeyEvent(event1);
-        final KeyEvent event2 = new KeyEvent(KeyEvent.ACTION_UP, primaryCode);
-        editText.dispatchKeyEvent(event2);
+        editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, primaryCode));
+        editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, primaryCode));
     }
 
     @Override

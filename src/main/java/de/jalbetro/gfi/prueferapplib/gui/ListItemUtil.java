@@ -43,8 +43,8 @@ public final class ListItemUtil {
             public BerufListItem select(BerufData berufData) {
                 // Null when no statistics exist for this Berufs-Nr, and the item is then built
                 // with null.
-                StatistikAufgabenBeruf beruf = statistikAufgabenBerufMap.get(berufData.getBerufsNr());
-                return new BerufListItem(berufData, beruf);
+                StatistikAufgabenBeruf statistik = statistikAufgabenBerufMap.get(berufData.getBerufsNr());
+                return new BerufListItem(berufData, statistik);
             }
         });
     }
@@ -62,8 +62,8 @@ public final class ListItemUtil {
         return ListUtil.convertAll(fachDataList, new ISelector<FachData, FachListItem>() {
             @Override
             public FachListItem select(FachData fachData) {
-                StatistikAufgabenFach fach = statistikAufgabenFachMap.get(fachData.getFachNr());
-                return new FachListItem(fachData, fach);
+                StatistikAufgabenFach statistik = statistikAufgabenFachMap.get(fachData.getFachNr());
+                return new FachListItem(fachData, statistik);
             }
         });
     }
@@ -81,8 +81,8 @@ public final class ListItemUtil {
         return ListUtil.convertAll(ihkDataList, new ISelector<IhkData, IhkListItem>() {
             @Override
             public IhkListItem select(IhkData ihkData) {
-                StatistikAufgabenIhk ihk = statistikAufgabenIhkMap.get(ihkData.getKnr());
-                return new IhkListItem(ihkData, ihk);
+                StatistikAufgabenIhk statistik = statistikAufgabenIhkMap.get(ihkData.getKnr());
+                return new IhkListItem(ihkData, statistik);
             }
         });
     }
@@ -101,8 +101,8 @@ public final class ListItemUtil {
         return ListUtil.convertAll(terminDataList, new ISelector<TerminData, TerminListItem>() {
             @Override
             public TerminListItem select(TerminData terminData) {
-                StatistikAufgabenTermin termin = statistikAufgabenTerminMap.get(terminData.getId());
-                return new TerminListItem(terminData, termin);
+                StatistikAufgabenTermin statistik = statistikAufgabenTerminMap.get(terminData.getId());
+                return new TerminListItem(terminData, statistik);
             }
         });
     }
@@ -121,11 +121,11 @@ public final class ListItemUtil {
         return ListUtil.convertAll(prueflingDataList, new ISelector<PrueflingData, PrueflingListItem>() {
             @Override
             public PrueflingListItem select(PrueflingData prueflingData) {
-                StatistikAufgabenPruefling pruefling = statistikAufgabenPrueflingMap.get(prueflingData.getId());
+                StatistikAufgabenPruefling statistik = statistikAufgabenPrueflingMap.get(prueflingData.getId());
                 // The scan flag does not depend on the statistics lookup. An item can have scans
                 // but no statistics, or the other way round.
-                boolean contains = prueflingIdsWithScans.contains(prueflingData.getId());
-                return new PrueflingListItem(prueflingData, pruefling, contains);
+                boolean hasScans = prueflingIdsWithScans.contains(prueflingData.getId());
+                return new PrueflingListItem(prueflingData, statistik, hasScans);
             }
         });
     }
@@ -143,8 +143,8 @@ public final class ListItemUtil {
         return ListUtil.convertAll(aufgabeDataList, new ISelector<AufgabeData, AufgabeListItem>() {
             @Override
             public AufgabeListItem select(AufgabeData aufgabeData) {
-                StatistikAufgabenAufgabe aufgabe = statistikAufgabenAufgabeMap.get(aufgabeData.getId());
-                return new AufgabeListItem(aufgabeData, aufgabe);
+                StatistikAufgabenAufgabe statistik = statistikAufgabenAufgabeMap.get(aufgabeData.getId());
+                return new AufgabeListItem(aufgabeData, statistik);
             }
         });
     }
