@@ -288,7 +288,12 @@ public final class ServiceRequest {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        listener.onPost(response);
+                        // A body that the caller cannot read as JSON reaches it as an error.
+                        try {
+                            listener.onPost(response);
+                        } catch (JsonSyntaxException e) {
+                            listener.onError(new ParseError(e));
+                        }
                     }
                 },
                 new Response.ErrorListener() {
@@ -409,7 +414,11 @@ public final class ServiceRequest {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        listener.onPut(response);
+                        try {
+                            listener.onPut(response);
+                        } catch (JsonSyntaxException e) {
+                            listener.onError(new ParseError(e));
+                        }
                     }
                 },
                 new Response.ErrorListener() {

@@ -103,7 +103,7 @@ public final class ServiceSyncTaskAppWriteData extends ServiceSyncTask {
         request.post(requestBuilder, appData, new ServiceRequest.OnPostListener<String>() {
             @Override
             public void onPost(String response) {
-                updateDataBase(response, new IAsyncTaskListener<Void>() {
+                updateDataBase(ServiceRequest.fromJson(response, MessageData[].class), new IAsyncTaskListener<Void>() {
                     @Override
                     public void onFinished(Void data) {
                         getServiceSyncListener().onServiceSyncEnd(ServiceSyncTaskAppWriteData.this);
@@ -191,12 +191,10 @@ public final class ServiceSyncTaskAppWriteData extends ServiceSyncTask {
      * The server response is a JSON array of messages. After it is stored, the local database
      * holds nothing but messages.
      */
-    private void updateDataBase(final String response, final IAsyncTaskListener<Void> listener) {
+    private void updateDataBase(final MessageData[] messages, final IAsyncTaskListener<Void> listener) {
         new AppAsyncTask<Void, Void>() {
             @Override
             protected Void onRun(Void params) {
-                MessageData[] messages = ServiceRequest.fromJson(response, MessageData[].class);
-
                 // The existing messages must be read before clearAllTables; otherwise they would
                 // be lost along with everything else.
                 List<MessageData> currentMessages = IhkPrueferApp.getApp().getDatabase().messageDao().select();
