@@ -35,6 +35,10 @@ public final class IhkPrueferAppAuthBiometric extends BiometricPrompt.Authentica
     @Override
     public void onAuthenticationError(int errorCode, CharSequence errString) {
         super.onAuthenticationError(errorCode, errString);
+        // A session already ended by cancel() has been reported to the caller.
+        if (cancellationSignal == null) {
+            return;
+        }
         // cancel() runs before the callback, so the stored password is gone before the caller
         // reacts.
         cancel();
@@ -44,10 +48,7 @@ public final class IhkPrueferAppAuthBiometric extends BiometricPrompt.Authentica
     @Override
     public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
         super.onAuthenticationHelp(helpCode, helpString);
-        // A help hint is treated like an error: the session ends and onFailed receives the hint
-        // text.
-        cancel();
-        result.onFailed(helpString.toString());
+        // A help hint is recoverable, so the prompt stays open for a retry.
     }
 
     @Override
