@@ -217,8 +217,9 @@ public final class ExerciseEditFragmentAsyncTask extends
 
             // Ohne eigenen Prüfer-Eintrag wird diese Gruppe nicht befüllt
             if (prueferSelbst == null) {
-                // The view added above stays in the fragment unfilled. showProgress(false) at the
-                // end of this iteration is also skipped.
+                // The view added above stays in the fragment unfilled; only the progress
+                // indicator is hidden.
+                showProgress(false);
                 continue;
             }
 
