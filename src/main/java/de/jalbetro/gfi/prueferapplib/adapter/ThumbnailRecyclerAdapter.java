@@ -124,25 +124,16 @@ public final class ThumbnailRecyclerAdapter extends RecyclerView.Adapter<Thumbna
                 final File file = new File(fileName);
                 // If the thumbnail file is missing, the image is cleared and the comment icon is
                 // hidden.
-                if (file.exists()) {
-                    final Bitmap bitmap = BitmapFactory.decodeFile(fileName);
-                    final boolean hasComment = IhkPrueferApp.getApp().getDatabase().scanCommentDao().exists(scanData.getScanId().getValue());
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            imageViewThumbnail.setImageBitmap(bitmap);
-                            imageViewComment.setVisibility(hasComment ? View.VISIBLE : View.GONE);
-                        }
-                    });
-                } else {
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            imageViewThumbnail.setImageBitmap(null);
-                            imageViewComment.setVisibility(View.GONE);
-                        }
-                    });
-                }
+                final boolean exists = file.exists();
+                final Bitmap bitmap = exists ? BitmapFactory.decodeFile(fileName) : null;
+                final boolean hasComment = exists && IhkPrueferApp.getApp().getDatabase().scanCommentDao().exists(scanData.getScanId().getValue());
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        imageViewThumbnail.setImageBitmap(bitmap);
+                        imageViewComment.setVisibility(hasComment ? View.VISIBLE : View.GONE);
+                    }
+                });
             }
         });
     }

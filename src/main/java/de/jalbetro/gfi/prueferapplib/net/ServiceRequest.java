@@ -89,15 +89,11 @@ public final class ServiceRequest {
 
                         // Only fields annotated with @Expose are filled, because createGson
                         // excludes all others.
-                        T item;
                         try {
-                            item = gson.fromJson(response, itemClass);
+                            listener.onGet(gson.fromJson(response, itemClass));
                         } catch (JsonSyntaxException e) {
                             listener.onError(new ParseError(e));
-                            return;
                         }
-
-                        listener.onGet(item);
                     }
 
                 },
@@ -147,15 +143,11 @@ public final class ServiceRequest {
                         // fuehrt die get Anfrage aus
                         Gson gson = createGson();
 
-                        T items;
                         try {
-                            items = gson.fromJson(response, arrayClass);
+                            listener.onGet(gson.fromJson(response, arrayClass));
                         } catch (JsonSyntaxException e) {
                             listener.onError(new ParseError(e));
-                            return;
                         }
-
-                        listener.onGet(items);
                     }
 
                 },
