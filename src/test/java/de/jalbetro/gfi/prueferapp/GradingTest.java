@@ -105,6 +105,24 @@ public class GradingTest extends AppTestSupport {
         waitFor(() -> "30".equals(stored("P-B-1001", "AB-1")) && "20".equals(stored("P-B-1002", "AB-1")));
     }
 
+    /** A task page of a subject without candidates shows no group and ends its loading indicator. */
+    @Test
+    public void taskWithoutCandidates() throws Exception {
+        StartActivity start = loginAndActivate();
+        sync();
+        ExamineeSelectActivity select = selectBerufsbildung(start);
+        ((TabLayout) select.findViewById(R.id.view_pager_tab_layout)).getTabAt(1).select();
+        list(select, R.id.examinee_list, 1);
+        query(() -> {
+            IhkPrueferApp.getApp().getDatabase().prueflingDao().delete(IhkPrueferApp.getApp().getDatabase().prueflingDao().select());
+            return null;
+        });
+        pick(select, R.id.examinee_list, 1, 0);
+        View page = page(next(ExerciseEditActivity.class), -1).getView();
+        waitFor(() -> page.findViewById(R.id.async_progress).getVisibility() == View.GONE);
+        assertEquals(0, ((ViewGroup) page.findViewById(R.id.edit_view_container)).getChildCount());
+    }
+
     @Test
     public void closeAndReopenTask() throws Exception {
         StartActivity start = loginAndActivate();

@@ -160,7 +160,7 @@ public final class ExerciseEditFragmentAsyncTask extends
         }
 
         // An empty examinee list yields no groups and so an empty result. onDone then adds no
-        // views.
+        // views and only hides the progress indicator.
         return resultList;
     }
 
@@ -291,6 +291,8 @@ public final class ExerciseEditFragmentAsyncTask extends
             // Ladeanzeige nicht mehr anzeigen
             showProgress(false);
         }
+        // Also hidden for an empty result, where the loop above does not run.
+        showProgress(false);
     }
 
     /**
