@@ -15,6 +15,7 @@ import android.app.Application;
 import android.app.KeyguardManager;
 import android.app.NotificationManager;
 import android.content.res.Configuration;
+import android.hardware.biometrics.BiometricPrompt;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -45,6 +47,9 @@ import de.jalbetro.gfi.prueferapplib.IhkPrueferApp;
 import de.jalbetro.gfi.prueferapplib.data.PrueflingFeldData;
 import de.jalbetro.gfi.prueferapplib.data.consts.BildungTyp;
 import de.jalbetro.gfi.prueferapplib.database.AppDatabase;
+import de.jalbetro.gfi.prueferapplib.security.IIhkPrueferAppAuthResult;
+import de.jalbetro.gfi.prueferapplib.security.IhkPrueferAppAuthBiometric;
+import de.jalbetro.gfi.prueferapplib.security.IhkPrueferAppAuthFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTestSupport {
@@ -111,6 +116,24 @@ public class HomeTest extends AppTestSupport {
         idle(100);
         assertEquals(PASSWORD, ((EditText) login.findViewById(R.id.password)).getText().toString());
         next(DeviceActivateActivity.class);
+    }
+
+    /** A help hint of the sensor (finger moved too fast) leaves the prompt open, and the next try stores the password. */
+    @Test
+    public void savedPasswordAfterHelpHint() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        shadowOf(app).grantPermissions(Manifest.permission.USE_BIOMETRIC);
+        List<String> results = new ArrayList<>();
+        IhkPrueferAppAuthBiometric auth = (IhkPrueferAppAuthBiometric) IhkPrueferAppAuthFactory.create(true, app, new IIhkPrueferAppAuthResult() {
+            @Override public void onSuccess(String password, String cipherIV, boolean cancel) { results.add("stored " + (password != null)); }
+            @Override public void onFailed(String errMsg) { results.add("failed " + errMsg); }
+        });
+        auth.encryptPassword(PASSWORD);
+        auth.onAuthenticationHelp(BiometricPrompt.BIOMETRIC_ACQUIRED_TOO_FAST, "Zu schnell bewegt");
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        idle(100);
+        assertEquals("[stored true]", results.toString());
     }
 
     /** Help shows the FAQ page; About shows the version and the build date. */
