@@ -217,9 +217,8 @@ public final class ExerciseEditFragmentAsyncTask extends
 
             // Ohne eigenen Prüfer-Eintrag wird diese Gruppe nicht befüllt
             if (prueferSelbst == null) {
-                // The view added above stays in the fragment unfilled; only the progress
-                // indicator is hidden.
-                showProgress(false);
+                // The view added above stays in the fragment unfilled; the progress indicator is
+                // hidden after the loop.
                 continue;
             }
 
@@ -291,7 +290,7 @@ public final class ExerciseEditFragmentAsyncTask extends
             // Ladeanzeige nicht mehr anzeigen
             showProgress(false);
         }
-        // Also hidden for an empty result, where the loop above does not run.
+        // Also hidden for an empty result, or when every group above was skipped.
         showProgress(false);
     }
 
