@@ -37,6 +37,7 @@ import java.util.List;
 import de.jalbetro.gfi.prueferapplib.IhkPrueferApp;
 import de.jalbetro.gfi.prueferapplib.data.PrueflingFeldData;
 import de.jalbetro.gfi.prueferapplib.data.consts.PrueflingFeldTyp;
+import de.jalbetro.gfi.prueferapplib.database.PrueflingDao;
 import de.jalbetro.gfi.prueferapplib.gui.AppAssessmentEditActivity;
 import de.jalbetro.gfi.prueferapplib.gui.ITitleDescriptionListItem;
 import de.jalbetro.gfi.prueferapplib.view.ExamineeEditView;
@@ -113,8 +114,9 @@ public class GradingTest extends AppTestSupport {
         ExamineeSelectActivity select = selectBerufsbildung(start);
         ((TabLayout) select.findViewById(R.id.view_pager_tab_layout)).getTabAt(1).select();
         list(select, R.id.examinee_list, 1);
+        PrueflingDao dao = IhkPrueferApp.getApp().getDatabase().prueflingDao();
         query(() -> {
-            IhkPrueferApp.getApp().getDatabase().prueflingDao().delete(IhkPrueferApp.getApp().getDatabase().prueflingDao().select());
+            dao.delete(dao.select());
             return null;
         });
         pick(select, R.id.examinee_list, 1, 0);
